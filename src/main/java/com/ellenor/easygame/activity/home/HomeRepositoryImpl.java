@@ -1,0 +1,130 @@
+package com.ellenor.easygame.activity.home;
+
+import com.a.a.u;
+import com.ellenor.easygame.coreapi.ApiRequest;
+import com.ellenor.easygame.coreapi.JsonStorage;
+import com.ellenor.easygame.coreapi.a.ResponseListener;
+import com.ellenor.easygame.coreapi.e.Preferences;
+import com.ellenor.easygame.model.ConfigEntry;
+import com.ellenor.easygame.model.PointsResponse;
+import com.ellenor.easygame.model.UserProfile;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * Every request is built inside OnSubscribe. Nothing is sent until subscribe, and each
+ * subscription sends its own request using the preference values read at that moment. Responses go
+ * out through onNext only, with no onCompleted.
+ */
+public class HomeRepositoryImpl implements HomeRepository {
+
+    @Override
+    public Observable<UserProfile> getAccount() {
+        return Observable.a(new Observable.OnSubscribe<UserProfile>() {
+            @Override
+            public void call(final Subscriber<? super UserProfile> subscriber) {
+                Map<String, String> paramsParams = new HashMap<>();
+                // The user name and gamecenter id are the values WelcomeRepositoryImpl stores
+                // after registration. Before that, both default to empty strings.
+                paramsParams.put("user_name", Preferences.getString("user_name", ""));
+                paramsParams.put("user_google_gamecenter_id", Preferences.getString("user_google_gamecenter_id", ""));
+                paramsParams.put("user_device_type", "user_device_type");
+
+                ApiRequest task = new ApiRequest<>(new ResponseListener<UserProfile>() {
+                    @Override
+                    public void onResponse(UserProfile response) {
+                        subscriber.onNext(response);
+                    }
+
+                    @Override
+                    public void onError(u error, String errorStatus) {
+                        subscriber.onError(null);
+                    }
+                }, UserProfile.class, paramsParams, "/api/planttree/retriveuserinfo", 1, true);
+                task.execute();
+            }
+        });
+    }
+
+    @Override
+    public Observable<ConfigEntry> getLoginReward(final String adsType) {
+        return Observable.a(new Observable.OnSubscribe<ConfigEntry>() {
+            @Override
+            public void call(final Subscriber<? super ConfigEntry> subscriber) {
+                Map<String, String> paramsParams = new HashMap<>();
+                paramsParams.put("user_name", Preferences.getString("user_name", ""));
+                paramsParams.put("reward_type", adsType);
+
+                ApiRequest task = new ApiRequest<>(new ResponseListener<ConfigEntry>() {
+                    @Override
+                    public void onResponse(ConfigEntry response) {
+                        subscriber.onNext(response);
+                    }
+
+                    @Override
+                    public void onError(u error, String errorStatus) {
+                    }
+                }, ConfigEntry.class, paramsParams, "/api/planttree/loginreward", 1, true);
+                task.execute();
+            }
+        });
+    }
+
+    @Override
+    public Observable<PointsResponse> getAdsReward() {
+        return Observable.a(new Observable.OnSubscribe<PointsResponse>() {
+            @Override
+            public void call(final Subscriber<? super PointsResponse> subscriber) {
+                Map<String, String> paramsParams = new HashMap<>();
+                paramsParams.put("user_name", Preferences.getString("user_name", ""));
+                paramsParams.put("point_reward_type", "1");
+                // This reads the saved "Account" profile and sends the id of its first tree. It
+                // needs a stored profile whose tree list has at least one entry.
+                UserProfile userProfile = JsonStorage.getInstance().load("Account", UserProfile.class);
+                paramsParams.put("tree_id", "" + ((UserProfile.Tree) userProfile.getTrees().get(0)).getId());
+
+                ApiRequest task = new ApiRequest<>(new ResponseListener<PointsResponse>() {
+                    @Override
+                    public void onResponse(PointsResponse response) {
+                        subscriber.onNext(response);
+                    }
+
+                    @Override
+                    public void onError(u error, String errorStatus) {
+                        subscriber.onError(null);
+                    }
+                }, PointsResponse.class, paramsParams, "/api/planttree/adsreward", 1, true);
+                task.execute();
+            }
+        });
+    }
+
+    @Override
+    public Observable<PointsResponse> getReviewBonus() {
+        return Observable.a(new Observable.OnSubscribe<PointsResponse>() {
+            @Override
+            public void call(final Subscriber<? super PointsResponse> subscriber) {
+                Map<String, String> paramsParams = new HashMap<>();
+                paramsParams.put("user_name", Preferences.getString("user_name", ""));
+                paramsParams.put("added_type", "15");
+
+                ApiRequest task = new ApiRequest<>(new ResponseListener<PointsResponse>() {
+                    @Override
+                    public void onResponse(PointsResponse response) {
+                        subscriber.onNext(response);
+                    }
+
+                    @Override
+                    public void onError(u error, String errorStatus) {
+                        subscriber.onError(null);
+                    }
+                }, PointsResponse.class, paramsParams, "/api/planttree/reviewbonus", 1, true);
+                task.execute();
+            }
+        });
+    }
+}

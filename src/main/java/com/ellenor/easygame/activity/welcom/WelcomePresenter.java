@@ -1,0 +1,47 @@
+package com.ellenor.easygame.activity.welcom;
+
+import com.ellenor.easygame.model.UserIdentity;
+
+import rx.Observer;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * attach must be called before register, because it sets the view and creates the repository.
+ */
+public class WelcomePresenter {
+    WelcomeRepository repository;
+    WelcomeContract.View2 view;
+    Subscription registerSubscription;
+
+    public void register() {
+        view.q_();
+        // The request runs on the io scheduler. onNext arrives on the Android main thread, where c
+        // and onRegistered are called in that order.
+        registerSubscription = repository.register()
+                                         .b(Schedulers.io())
+                                         .a(AndroidSchedulers.a())
+                                         .subscribe(new Observer<UserIdentity>() {
+                                             @Override
+                                             public void onCompleted() {
+
+                                             }
+
+                                             @Override
+                                             public void onError(Throwable e) {
+                                             }
+
+                                             @Override
+                                             public void onNext(UserIdentity response) {
+                                                 view.c();
+                                                 view.onRegistered(response);
+                                             }
+                                         });
+    }
+
+    public void attach(WelcomeContract.View2 view) {
+        this.view = view;
+        this.repository = new WelcomeRepositoryImpl();
+    }
+}

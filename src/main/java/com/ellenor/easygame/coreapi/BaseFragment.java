@@ -1,0 +1,126 @@
+package com.ellenor.easygame.coreapi;
+
+import android.os.Bundle;
+import android.support.v4.b.l;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+
+import com.ellenor.easygame.R;
+import com.ellenor.easygame.coreapi.e.Logger;
+
+import rx.m;
+
+/**
+ * Base fragment that puts each content layout inside base_fragment's fragmentViewParent container
+ * and collects subscriptions.
+ */
+public abstract class BaseFragment extends l {
+
+    private ViewGroup contentContainer;
+    protected ViewGroup rootView;
+    private rx.h.b_2 subscriptions;
+    private com.google.firebase.a.a_2 analytics;
+
+    private View createView(LayoutInflater inflater, ViewGroup container) {
+        rootView = (ViewGroup) inflater.inflate(R.layout.base_fragment, container, false);
+        contentContainer = (ViewGroup) rootView.findViewById(R.id.fragmentViewParent);
+        // The content is added before binding, so its annotated views are found through rootView.
+        contentContainer.addView(inflater.inflate(getContentLayoutId(), container, false));
+        ButterKnife.bind(this, rootView);
+        // initFragment always runs before onViewInflated.
+        initFragment();
+        onViewInflated();
+        return rootView;
+    }
+
+
+    protected void onViewInflated() {
+    }
+
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.a(inflater, container, savedInstanceState);
+
+
+        // An existing rootView is reused instead of inflating the layouts again.
+        ButterKnife.bind(this, rootView != null ? rootView : createView(inflater, container));
+
+        addSubscription(buildSubscription());
+
+        // By this point the createView call above has set rootView, so that view is returned.
+        return rootView != null ? rootView : createView(inflater, container);
+    }
+
+    protected void initFragment() {
+        d(true);
+
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        analytics = com.google.firebase.a.a_2.a(k());
+
+    }
+
+
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+        // Subscriptions are built here as well as during view creation, so buildSubscription may
+        // be called twice.
+        addSubscription(buildSubscription());
+    }
+
+
+    protected void addSubscription(m subscription) {
+        if (subscription != null) {
+            if (this.subscriptions == null) {
+                this.subscriptions = new rx.h.b_2();
+            }
+            this.subscriptions.a(subscription);
+        }
+    }
+
+    protected abstract int getContentLayoutId();
+
+    protected m buildSubscription() {
+        return null;
+    }
+
+    public void logEvent(String message) {
+        try {
+            Bundle bundle = new Bundle();
+            bundle.putString("item_name", message);
+            analytics.a("select_content", bundle);
+        } catch (Exception ex) {
+
+        }
+    }
+
+
+    @Override
+    public void f() {
+        super.f();
+        if (subscriptions != null) {
+            subscriptions.c();
+        }
+    }
+
+
+    @Override
+    public void u() {
+        Logger.logInfo("Lifecycle " + getClass().getSimpleName());
+        contentContainer = null;
+        // Clearing rootView makes the next view creation inflate a fresh layout.
+        rootView = null;
+        super.u();
+
+    }
+
+}

@@ -1,0 +1,216 @@
+package com.ellenor.easygame.coreapi;
+
+import android.os.Bundle;
+import android.support.v4.b.l;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+
+import com.ellenor.easygame.R;
+import com.ellenor.easygame.activity.auto.PausableCountDownTimer;
+import com.ellenor.easygame.coreapi.e.EventBus;
+import com.ellenor.easygame.coreapi.e.Logger;
+import com.ellenor.easygame.coreapi.e.Preferences;
+import com.ellenor.easygame.model.AutoLoginData;
+
+import rx.m;
+
+/**
+ * Base screen that nests each subclass layout inside a shared frame and runs an optional countdown
+ * "auto" timer, driven by the stored "RunningAuto" flag.
+ */
+public abstract class BaseFragment2 extends l {
+
+    private rx.h.b_2 subscription;
+    PausableCountDownTimer autoTimer;
+    long autoDuration;
+    private ViewGroup fragmentContainer;
+    protected ViewGroup rootView;
+
+    /**
+     * Builds the view tree once: the subclass layout goes inside the shared frame, and setupViews
+     * runs before onViewReady.
+     */
+    private View createView(LayoutInflater inflater, ViewGroup container) {
+        rootView = (ViewGroup) inflater.inflate(R.layout.base_fragment, container, false);
+        fragmentContainer = (ViewGroup) rootView.findViewById(R.id.fragmentViewParent);
+        fragmentContainer.addView(inflater.inflate(getLayoutId(), container, false));
+        ButterKnife.a(this, rootView);
+        setupViews();
+        onViewReady();
+        // Only a stored value of 1 starts the timer, using the duration from the saved "Auto"
+        // record.
+        int RunningAuto = Preferences.getInt("RunningAuto", 0);
+        if (RunningAuto == 1){
+            AutoLoginData localAuto = JsonStorage.getInstance().load("Auto",AutoLoginData.class);
+            setAutoDuration(localAuto.duration);
+            startAuto();
+        }
+        return rootView;
+    }
+
+    protected void onViewReady() {
+
+    }
+
+    private com.google.firebase.a.a_2 mFirebaseAnalytics;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.a(inflater, container, savedInstanceState);
+        View view;
+        // The cached rootView is reused until u() clears it, so the layout is inflated at most
+        // once per view lifetime.
+        if (rootView != null) {
+            view = rootView;
+        } else {
+            view = createView(inflater, container);
+        }
+        ButterKnife.a(this, view);
+
+        // A new event subscription is added on every call, including when the cached view is
+        // reused.
+        addSubscription(createEventSubscription());
+        return view;
+    }
+
+    protected void setupViews() {
+        d(true);
+    }
+
+    public void setAutoDuration(long autoDuration) {
+        this.autoDuration = autoDuration;
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        // Obtain the FirebaseAnalytics instance.
+        mFirebaseAnalytics = com.google.firebase.a.a_2.a(k());
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+
+    }
+
+    /**
+     * A null subscription is ignored; the composite holding all subscriptions is created on first
+     * use.
+     */
+    protected void addSubscription(m s) {
+        if (s != null) {
+            if (subscription == null) {
+                subscription = new rx.h.b_2();
+            }
+            subscription.a(s);
+        }
+    }
+
+    protected abstract int getLayoutId();
+
+    protected m createEventSubscription() {
+        m eventSubscription =
+                EventBus.getInstance().toObservable().a(rx.a.b.a_2.a()).b(new rx.c.b_2<Object>() {
+                    @Override
+                    public void call(Object o) {
+                        if (o instanceof AutoLoginData) {
+                        }
+                    }
+                }).b(EventBus.defaultSubscriber());
+
+        return eventSubscription;
+    }
+
+    /**
+     * Counts down autoDuration milliseconds, ticking every 1000 ms, and calls onAutoFinished at
+     * the end.
+     */
+    public void startAuto() {
+
+        autoTimer = new PausableCountDownTimer(this.autoDuration, 1000) {
+            @Override
+            public void onFinish2() {
+                onAutoFinished();
+
+
+
+            }
+
+            @Override
+            public void onTick2(long progressInSeconds) {
+                System.out.println("time :" + progressInSeconds);
+            }
+        };
+        autoTimer.start();
+    }
+
+    public  void pauseAuto() {
+        autoTimer.pause();
+    }
+
+    public abstract void onAutoFinished();
+
+    /**
+     * Resuming calls start() on the existing timer rather than building a new one.
+     */
+    public void resumeAuto() {
+        autoTimer.start();
+    }
+
+    /**
+     * Any exception is swallowed, including when the analytics instance has not been obtained yet.
+     */
+    public void logContentSelected(String productId) {
+        try {
+            Bundle params = new Bundle();
+            params.putString("item_name", productId);
+            mFirebaseAnalytics.a("select_content", params);
+        } catch (Exception e) {
+            // analytics failures are ignored
+        }
+    }
+
+    @Override
+    public void f() {
+        super.f();
+        // Subscriptions and the timer are released here, and either may still be null.
+        if (subscription != null) {
+            subscription.c();
+        }
+        if (autoTimer != null) {
+            autoTimer.cancel();
+        }
+    }
+
+    @Override
+    public void s() {
+        super.s();
+        int RunningAuto = Preferences.getInt("RunningAuto", 0);
+        // Resumes only when the flag is 1 and a timer was already started.
+        if (RunningAuto == 1 && autoTimer != null){
+            resumeAuto();
+        }
+    }
+
+    @Override
+    public void t() {
+        super.t();
+        int RunningAuto = Preferences.getInt("RunningAuto", 0);
+        if (RunningAuto == 1 ){
+            pauseAuto();
+        }
+    }
+
+    @Override
+    public void u() {
+        Logger.logInfo("Lifecycle " + this.getClass().getSimpleName());
+        // Dropping the cached views makes the next build inflate a fresh layout.
+        fragmentContainer = null;
+        rootView = null;
+        super.u();
+    }
+}

@@ -1,0 +1,53 @@
+package com.ellenor.easygame.coreapi;
+
+import com.google.a.f;
+import com.google.a.g;
+import com.ellenor.easygame.coreapi.e.Logger;
+import com.ellenor.easygame.coreapi.e.Preferences;
+import com.ellenor.easygame.coreapi.util.Strings;
+
+/**
+ * Stores objects as JSON strings in Preferences, keyed by path.
+ */
+public class JsonStorage {
+
+    private static JsonStorage instance;
+    private static f gson;
+
+    private JsonStorage() {
+        gson = new g().a(16, 128, 8).a().b();
+    }
+
+    public static JsonStorage getInstance() {
+        if (instance == null) {
+            instance = new JsonStorage();
+        }
+
+        return instance;
+    }
+
+    /**
+     * Returns null when the key is missing, the value is empty, or parsing throws. Callers must
+     * handle null.
+     */
+    public synchronized <T> T load(String path, Class<T> clazz) {
+        T result = null;
+        String json = Preferences.get(path, "");
+        if (!Strings.isEmpty(json)) {
+            try {
+                result = gson.a(json, clazz);
+            } catch (Exception ex) {
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Overwrites any value already stored under path, and logs the full JSON.
+     */
+    public void save(Object object, String path) {
+        String json = gson.a(object);
+        Logger.logInfo("save Json" + json);
+        Preferences.put(path, json);
+    }
+}

@@ -1,0 +1,46 @@
+package com.ellenor.easygame.fragment.one;
+
+import com.ellenor.easygame.model.ConfigEntry;
+
+import rx.g_2;
+import rx.schedulers.Schedulers;
+
+/**
+ * Runs the claim flow between OneView and RewardSource.
+ */
+public class OneFragmentPresenter {
+
+    OneContract.OneView view;
+    RewardSource source;
+
+    /**
+     * Sets both the view and the source, so it must be called before claimReward.
+     */
+    public void attachView(OneContract.OneView view) {
+        this.view = view;
+        source = new RewardRepository();
+    }
+
+    public void claimReward() {
+        // q_ runs before the request. On a reply, c runs before onRewardResult; the error path
+        // calls only onRewardError.
+        view.q_();
+        source.loadReward().b(Schedulers.io()).a(rx.a.b.a_2.a()).a(new g_2<ConfigEntry>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view.onRewardError();
+            }
+
+            @Override
+            public void onNext(ConfigEntry configEntry) {
+                view.c();
+                view.onRewardResult(configEntry);
+            }
+        });
+    }
+}

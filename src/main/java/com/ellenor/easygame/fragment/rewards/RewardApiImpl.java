@@ -1,0 +1,53 @@
+package com.ellenor.easygame.fragment.rewards;
+
+import com.a.a.u;
+import com.ellenor.easygame.coreapi.ApiRequest;
+import com.ellenor.easygame.coreapi.a.ResponseListener;
+import com.ellenor.easygame.coreapi.e.Preferences;
+import com.ellenor.easygame.model.ConfigEntry;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import rx.Observable;
+import rx.Subscriber;
+
+public class RewardApiImpl  implements RewardApi {
+    @Override
+    public Observable<ConfigEntry> fetchRewards(final String rewardType) {
+        // Nothing is sent until subscription, and each subscription sends its own request.
+        return Observable.a(new Observable.OnSubscribe<ConfigEntry>() {
+            @Override
+            public void call(final Subscriber<? super ConfigEntry> subscriber) {
+                Map<String, String> params = new HashMap<>();
+                // The user name comes from Preferences and is empty when none is stored.
+                params.put("user_name", Preferences.getString("user_name",""));
+                params.put("reward_type", rewardType);
+                new ApiRequest<>(
+                        new ResponseListener<ConfigEntry>() {
+                            // Failures are not forwarded, so a failed request gives the subscriber
+                            // no event at all.
+                            @Override
+                            public void onError(u error, String url) {
+
+                            }
+
+                            @Override
+                            public void onResponse(ConfigEntry response) {
+                                // Only onNext is called, never onCompleted. The stream stays open
+                                // after the single reply.
+                                subscriber.onNext(response);
+                            }
+                        }
+                        ,
+                        ConfigEntry.class
+                        ,
+                        params,
+                        "/api/planttree/loginreward",
+                        1,
+                        true).execute();
+
+            }
+        });
+    }
+}

@@ -1,0 +1,51 @@
+package com.ellenor.easygame.fragment.settings;
+
+import com.ellenor.easygame.model.UserProfile;
+
+import rx.Observer;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class SettingPresenter  {
+    SettingContract.View2 view;
+   SettingApi api;
+    /**
+     * Holds only the latest request. A new submit replaces it without cancelling the earlier one.
+     */
+    Subscription subscription;
+    /**
+     * attachView must run before submitReferCode, because both view and api stay null until then.
+     */
+    public void attachView(SettingContract.View2 view) {
+        this.view = view;
+        api = new SettingApiImpl();
+    }
+    public void submitReferCode(String referalCode)
+    {
+        // The loading dialog is hidden only in onNext, so it stays up if no reply arrives.
+        view.showLoading();
+        // The request runs on the io scheduler, and the reply is delivered on the main thread.
+        // Errors are dropped.
+        subscription = api.addReferral(referalCode)
+                .b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
+                .a(new Observer<UserProfile>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onNext(UserProfile userProfile) {
+                        view.hideLoading();
+                        view.onReferralResult(userProfile);
+                    }
+                });
+    }
+}

@@ -1,0 +1,11 @@
+package com.ellenor.easygame.fragment.wheel;
+
+import com.ellenor.easygame.model.PointsError;
+
+public interface WheelContract {
+    interface View2 extends com.b.a.a.a_2{
+        void showPrize(PointsError items);
+
+        void showMessage(String message);
+    }
+}
