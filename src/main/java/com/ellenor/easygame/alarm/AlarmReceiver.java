@@ -7,7 +7,7 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.b.ag;
+import android.support.v4.app.NotificationCompat;
 
 import com.ellenor.easygame.R;
 import com.ellenor.easygame.activity.home.MainActivity;
@@ -29,15 +29,15 @@ public class AlarmReceiver extends BroadcastReceiver {
         // updates its extras.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
-        ag.d mBuilder = new ag.d(context)
-                .a("Easy Make Money")
-                .b("Open app to make 1$ daily easy.")
-                .a(true)
-                .a(R.mipmap.ic_launcher_round)
-                .a(pendingIntent);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context)
+                .setContentTitle("Easy Make Money")
+                .setContentText("Open app to make 1$ daily easy.")
+                .setAutoCancel(true)
+                .setSmallIcon(R.mipmap.ic_launcher_round)
+                .setContentIntent(pendingIntent);
 
 
-        Notification notification = mBuilder.a();
+        Notification notification = mBuilder.build();
         notification.defaults |= Notification.DEFAULT_SOUND;
         notification.defaults |= Notification.DEFAULT_VIBRATE;
         // The fixed id 1 makes each reminder replace the previous one instead of stacking.
@@ -50,7 +50,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             if ("android.intent.action.BOOT_COMPLETED".equals(intent.getAction())) {
                 // Must be reset to 0 here, because scheduleDailyAlarm skips scheduling while
                 // NOTIFI reads 1.
-                Preferences.put("NOTIFI", 0);
+                Preferences.putInt("NOTIFI", 0);
 
                 AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
                 // This cancel only matches because it uses the same request code 0 and target

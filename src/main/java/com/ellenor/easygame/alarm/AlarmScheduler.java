@@ -14,7 +14,7 @@ public class AlarmScheduler {
     public static void scheduleDailyAlarm(boolean force, Context context) {
         // NOTIFI equal to 1 means an alarm is already set, and the force argument does not bypass
         // this check.
-        if (Preferences.get("NOTIFI",0)!=1) {
+        if (Preferences.getInt("NOTIFI",0)!=1) {
             AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, new Intent(context, AlarmReceiver.class), 0);
 
@@ -26,7 +26,7 @@ public class AlarmScheduler {
             calendar.set(Calendar.HOUR_OF_DAY, 20);
 
             alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
-            Preferences.put("NOTIFI",1);
+            Preferences.putInt("NOTIFI",1);
 
         }
 

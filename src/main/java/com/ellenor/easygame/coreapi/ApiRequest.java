@@ -1,6 +1,6 @@
 package com.ellenor.easygame.coreapi;
 
-import com.a.a.u;
+import com.android.volley.VolleyError;
 import com.ellenor.easygame.coreapi.a.ResponseListener;
 import com.ellenor.easygame.coreapi.b.AppConfig;
 import com.ellenor.easygame.coreapi.c.BaseApiRequest;
@@ -34,7 +34,7 @@ public class ApiRequest<T> extends BaseApiRequest<T> {
 
 
     @Override
-    public void onRequestError(u error, String rawResponse) {
+    public void onRequestError(VolleyError error, String rawResponse) {
         listener.onError(error, rawResponse);
     }
 

@@ -13,14 +13,14 @@ import com.ellenor.easygame.coreapi.e.EventBus;
 import com.ellenor.easygame.coreapi.e.Preferences;
 import com.ellenor.easygame.model.AutoLoginData;
 
-import rx.m;
+import rx.Subscription;
 
 /**
  * Base screen. It binds views, listens for auto-data events, and while RunningAuto is 1 runs two
  * pausable countdowns: the auto timer and the life timer.
  */
-public abstract class BaseActivity extends android.support.v7.app.b_2 {
-    private rx.h.b_2 subscriptions;
+public abstract class BaseActivity extends android.support.v7.app.AppCompatActivity {
+    private rx.subscriptions.CompositeSubscription subscriptions;
     private com.google.firebase.a.a_2 analytics;
     long timeTotal;
     PausableCountDownTimer autoTimer;
@@ -38,7 +38,7 @@ public abstract class BaseActivity extends android.support.v7.app.b_2 {
         AutoLoginData data = JsonStorage.getInstance().load("Auto", AutoLoginData.class);
         if (data != null) {
             // The saved auto data reaches the launched app as a JSON string extra under "Auto".
-            String dataResult = new com.google.a.f().a(data);
+            String dataResult = new com.google.gson.Gson().toJson(data);
             Intent intentAlarm = new Intent(android.content.Intent.ACTION_DATE_CHANGED);
 
             Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage("com.ellenor.easygamev2");
@@ -67,21 +67,21 @@ public abstract class BaseActivity extends android.support.v7.app.b_2 {
     /**
      * Null subscriptions are ignored, and the container is created on first use.
      */
-    protected void addSubscription(m subscription) {
+    protected void addSubscription(Subscription subscription) {
         if (subscription != null) {
             if (this.subscriptions == null) {
-                this.subscriptions = new rx.h.b_2();
+                this.subscriptions = new rx.subscriptions.CompositeSubscription();
             }
-            this.subscriptions.a(subscription);
+            this.subscriptions.add(subscription);
         }
     }
 
     public abstract void initViews();
 
-    protected m buildResetObservable() {
-        return EventBus.getInstance().asObservable()
-                .a(rx.a.b.a_2.a())
-                .b(new rx.c.b_2<Object>() {
+    protected Subscription buildResetObservable() {
+        return EventBus.getInstance().toObservable()
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(new rx.functions.Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         if (o instanceof AutoLoginData) {
@@ -92,7 +92,7 @@ public abstract class BaseActivity extends android.support.v7.app.b_2 {
 
                     }
                 })
-                .b(EventBus.ioScheduler());
+                .subscribe(EventBus.defaultSubscriber());
     }
 
 
@@ -148,7 +148,7 @@ public abstract class BaseActivity extends android.support.v7.app.b_2 {
     @Override
     protected void onResume() {
         super.onResume();
-        if (Preferences.get("RunningAuto", 0) == 1) {
+        if (Preferences.getInt("RunningAuto", 0) == 1) {
             // This does nothing once a life timer has been started, so resume restarts the
             // existing timers.
             restoreLifeTimer();
@@ -176,9 +176,9 @@ public abstract class BaseActivity extends android.support.v7.app.b_2 {
      * When RunningAuto is 1, saved auto data must exist, because timeTotal is read from it.
      */
     public void restoreAutoTimer() {
-        if (Preferences.get("RunningAuto", 0) == 1) {
+        if (Preferences.getInt("RunningAuto", 0) == 1) {
             AutoLoginData data = JsonStorage.getInstance().load("Auto", AutoLoginData.class);
-            setTimeTotal(data.timeTotal);
+            setTimeTotal(data.timeChange);
             createAutoTimer();
         }
     }
@@ -203,14 +203,14 @@ public abstract class BaseActivity extends android.support.v7.app.b_2 {
 
     public void pauseAutoTimer() {
 
-        if (Preferences.get("RunningAuto", 0) == 1) {
+        if (Preferences.getInt("RunningAuto", 0) == 1) {
             autoTimer.pause();
 
         }
     }
 
     public void pauseLifeTimer() {
-        if (Preferences.get("RunningAuto", 0) == 1) {
+        if (Preferences.getInt("RunningAuto", 0) == 1) {
 
             lifeTimer.pause();
         }
@@ -220,9 +220,9 @@ public abstract class BaseActivity extends android.support.v7.app.b_2 {
         // Holds the class lock for the check and the start, so two calls cannot both pass the
         // check at once.
         synchronized (BaseActivity.class) {
-            if (Preferences.get("RunningAuto", 0) == 1 && !lifeTimerStarted) {
+            if (Preferences.getInt("RunningAuto", 0) == 1 && !lifeTimerStarted) {
                 AutoLoginData data = JsonStorage.getInstance().load("Auto", AutoLoginData.class);
-                startLifeTimer(data.lifeSeconds);
+                startLifeTimer(data.timeAuto);
             }
         }
     }
@@ -238,9 +238,9 @@ public abstract class BaseActivity extends android.support.v7.app.b_2 {
             lifeTimer.cancel();
             lifeTimer = null;
         }
-        if (Preferences.get("RunningAuto", 0) == 1) {
+        if (Preferences.getInt("RunningAuto", 0) == 1) {
             AutoLoginData data = JsonStorage.getInstance().load("Auto", AutoLoginData.class);
-            startLifeTimer(data.lifeSeconds);
+            startLifeTimer(data.timeAuto);
         }
     }
 

@@ -9,10 +9,14 @@ import io.a.a.a.c;
 import io.realm.i;
 import io.realm.m;
 
-public class BaseApplication extends android.support.b.b_2 {
+public class BaseApplication extends android.support.multidex.MultiDexApplication {
     private static Preferences prefs;
     public static Context appContext;
     private static BaseApplication instance;
+
+    public static Context getAppContext() {
+        return appContext;
+    }
 
     public static Preferences getPrefs() {
         return prefs;
@@ -26,7 +30,7 @@ public class BaseApplication extends android.support.b.b_2 {
     protected void attachBaseContext(Context newBase) {
         super.attachBaseContext(newBase);
         // Runs right after the base context is attached, before onCreate.
-        android.support.b.a_2.a(this);
+        android.support.multidex.MultiDex.install(this);
     }
 
     @Override

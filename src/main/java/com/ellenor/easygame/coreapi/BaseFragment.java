@@ -1,7 +1,7 @@
 package com.ellenor.easygame.coreapi;
 
 import android.os.Bundle;
-import android.support.v4.b.l;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,17 +11,17 @@ import butterknife.ButterKnife;
 import com.ellenor.easygame.R;
 import com.ellenor.easygame.coreapi.e.Logger;
 
-import rx.m;
+import rx.Subscription;
 
 /**
  * Base fragment that puts each content layout inside base_fragment's fragmentViewParent container
  * and collects subscriptions.
  */
-public abstract class BaseFragment extends l {
+public abstract class BaseFragment extends Fragment {
 
     private ViewGroup contentContainer;
     protected ViewGroup rootView;
-    private rx.h.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     private com.google.firebase.a.a_2 analytics;
 
     private View createView(LayoutInflater inflater, ViewGroup container) {
@@ -42,8 +42,8 @@ public abstract class BaseFragment extends l {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
 
 
         // An existing rootView is reused instead of inflating the layouts again.
@@ -56,40 +56,40 @@ public abstract class BaseFragment extends l {
     }
 
     protected void initFragment() {
-        d(true);
+        setHasOptionsMenu(true);
 
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        analytics = com.google.firebase.a.a_2.a(k());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        analytics = com.google.firebase.a.a_2.a(getActivity());
 
     }
 
 
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Subscriptions are built here as well as during view creation, so buildSubscription may
         // be called twice.
         addSubscription(buildSubscription());
     }
 
 
-    protected void addSubscription(m subscription) {
+    protected void addSubscription(Subscription subscription) {
         if (subscription != null) {
             if (this.subscriptions == null) {
-                this.subscriptions = new rx.h.b_2();
+                this.subscriptions = new rx.subscriptions.CompositeSubscription();
             }
-            this.subscriptions.a(subscription);
+            this.subscriptions.add(subscription);
         }
     }
 
     protected abstract int getContentLayoutId();
 
-    protected m buildSubscription() {
+    protected Subscription buildSubscription() {
         return null;
     }
 
@@ -105,21 +105,21 @@ public abstract class BaseFragment extends l {
 
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroy() {
+        super.onDestroy();
         if (subscriptions != null) {
-            subscriptions.c();
+            subscriptions.unsubscribe();
         }
     }
 
 
     @Override
-    public void u() {
+    public void onDestroyView() {
         Logger.logInfo("Lifecycle " + getClass().getSimpleName());
         contentContainer = null;
         // Clearing rootView makes the next view creation inflate a fresh layout.
         rootView = null;
-        super.u();
+        super.onDestroyView();
 
     }
 

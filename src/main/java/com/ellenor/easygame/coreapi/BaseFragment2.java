@@ -1,7 +1,7 @@
 package com.ellenor.easygame.coreapi;
 
 import android.os.Bundle;
-import android.support.v4.b.l;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,15 +15,15 @@ import com.ellenor.easygame.coreapi.e.Logger;
 import com.ellenor.easygame.coreapi.e.Preferences;
 import com.ellenor.easygame.model.AutoLoginData;
 
-import rx.m;
+import rx.Subscription;
 
 /**
  * Base screen that nests each subclass layout inside a shared frame and runs an optional countdown
  * "auto" timer, driven by the stored "RunningAuto" flag.
  */
-public abstract class BaseFragment2 extends l {
+public abstract class BaseFragment2 extends Fragment {
 
-    private rx.h.b_2 subscription;
+    private rx.subscriptions.CompositeSubscription subscription;
     PausableCountDownTimer autoTimer;
     long autoDuration;
     private ViewGroup fragmentContainer;
@@ -37,7 +37,7 @@ public abstract class BaseFragment2 extends l {
         rootView = (ViewGroup) inflater.inflate(R.layout.base_fragment, container, false);
         fragmentContainer = (ViewGroup) rootView.findViewById(R.id.fragmentViewParent);
         fragmentContainer.addView(inflater.inflate(getLayoutId(), container, false));
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
         setupViews();
         onViewReady();
         // Only a stored value of 1 starts the timer, using the duration from the saved "Auto"
@@ -45,7 +45,7 @@ public abstract class BaseFragment2 extends l {
         int RunningAuto = Preferences.getInt("RunningAuto", 0);
         if (RunningAuto == 1){
             AutoLoginData localAuto = JsonStorage.getInstance().load("Auto",AutoLoginData.class);
-            setAutoDuration(localAuto.duration);
+            setAutoDuration(localAuto.timeChange);
             startAuto();
         }
         return rootView;
@@ -58,8 +58,8 @@ public abstract class BaseFragment2 extends l {
     private com.google.firebase.a.a_2 mFirebaseAnalytics;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         View view;
         // The cached rootView is reused until u() clears it, so the layout is inflated at most
         // once per view lifetime.
@@ -68,7 +68,7 @@ public abstract class BaseFragment2 extends l {
         } else {
             view = createView(inflater, container);
         }
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // A new event subscription is added on every call, including when the cached view is
         // reused.
@@ -77,7 +77,7 @@ public abstract class BaseFragment2 extends l {
     }
 
     protected void setupViews() {
-        d(true);
+        setHasOptionsMenu(true);
     }
 
     public void setAutoDuration(long autoDuration) {
@@ -85,15 +85,15 @@ public abstract class BaseFragment2 extends l {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Obtain the FirebaseAnalytics instance.
-        mFirebaseAnalytics = com.google.firebase.a.a_2.a(k());
+        mFirebaseAnalytics = com.google.firebase.a.a_2.a(getActivity());
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
     }
 
@@ -101,26 +101,26 @@ public abstract class BaseFragment2 extends l {
      * A null subscription is ignored; the composite holding all subscriptions is created on first
      * use.
      */
-    protected void addSubscription(m s) {
+    protected void addSubscription(Subscription s) {
         if (s != null) {
             if (subscription == null) {
-                subscription = new rx.h.b_2();
+                subscription = new rx.subscriptions.CompositeSubscription();
             }
-            subscription.a(s);
+            subscription.add(s);
         }
     }
 
     protected abstract int getLayoutId();
 
-    protected m createEventSubscription() {
-        m eventSubscription =
-                EventBus.getInstance().toObservable().a(rx.a.b.a_2.a()).b(new rx.c.b_2<Object>() {
+    protected Subscription createEventSubscription() {
+        Subscription eventSubscription =
+                EventBus.getInstance().toObservable().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(new rx.functions.Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         if (o instanceof AutoLoginData) {
                         }
                     }
-                }).b(EventBus.defaultSubscriber());
+                }).subscribe(EventBus.defaultSubscriber());
 
         return eventSubscription;
     }
@@ -175,11 +175,11 @@ public abstract class BaseFragment2 extends l {
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroy() {
+        super.onDestroy();
         // Subscriptions and the timer are released here, and either may still be null.
         if (subscription != null) {
-            subscription.c();
+            subscription.unsubscribe();
         }
         if (autoTimer != null) {
             autoTimer.cancel();
@@ -187,8 +187,8 @@ public abstract class BaseFragment2 extends l {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         int RunningAuto = Preferences.getInt("RunningAuto", 0);
         // Resumes only when the flag is 1 and a timer was already started.
         if (RunningAuto == 1 && autoTimer != null){
@@ -197,8 +197,8 @@ public abstract class BaseFragment2 extends l {
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onPause() {
+        super.onPause();
         int RunningAuto = Preferences.getInt("RunningAuto", 0);
         if (RunningAuto == 1 ){
             pauseAuto();
@@ -206,11 +206,11 @@ public abstract class BaseFragment2 extends l {
     }
 
     @Override
-    public void u() {
+    public void onDestroyView() {
         Logger.logInfo("Lifecycle " + this.getClass().getSimpleName());
         // Dropping the cached views makes the next build inflate a fresh layout.
         fragmentContainer = null;
         rootView = null;
-        super.u();
+        super.onDestroyView();
     }
 }

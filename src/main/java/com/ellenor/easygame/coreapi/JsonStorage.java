@@ -1,7 +1,7 @@
 package com.ellenor.easygame.coreapi;
 
-import com.google.a.f;
-import com.google.a.g;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.ellenor.easygame.coreapi.e.Logger;
 import com.ellenor.easygame.coreapi.e.Preferences;
 import com.ellenor.easygame.coreapi.util.Strings;
@@ -12,10 +12,10 @@ import com.ellenor.easygame.coreapi.util.Strings;
 public class JsonStorage {
 
     private static JsonStorage instance;
-    private static f gson;
+    private static Gson gson;
 
     private JsonStorage() {
-        gson = new g().a(16, 128, 8).a().b();
+        gson = new GsonBuilder().excludeFieldsWithModifiers(16, 128, 8).serializeNulls().create();
     }
 
     public static JsonStorage getInstance() {
@@ -32,10 +32,10 @@ public class JsonStorage {
      */
     public synchronized <T> T load(String path, Class<T> clazz) {
         T result = null;
-        String json = Preferences.get(path, "");
+        String json = Preferences.getString(path, "");
         if (!Strings.isEmpty(json)) {
             try {
-                result = gson.a(json, clazz);
+                result = gson.fromJson(json, clazz);
             } catch (Exception ex) {
             }
         }
@@ -46,8 +46,8 @@ public class JsonStorage {
      * Overwrites any value already stored under path, and logs the full JSON.
      */
     public void save(Object object, String path) {
-        String json = gson.a(object);
+        String json = gson.toJson(object);
         Logger.logInfo("save Json" + json);
-        Preferences.put(path, json);
+        Preferences.putString(path, json);
     }
 }

@@ -3,11 +3,11 @@ package com.ellenor.easygame.coreapi;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import com.a.a.a.i;
-import com.a.a.j;
-import com.a.a.n;
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.ellenor.easygame.coreapi.e.Logger;
 
 /**
@@ -16,7 +16,7 @@ import com.ellenor.easygame.coreapi.e.Logger;
 public class RequestManager {
 
     private static Context appContext;
-    private static o requestQueue;
+    private static RequestQueue requestQueue;
     private static RequestManager instance;
 
     /**
@@ -41,20 +41,20 @@ public class RequestManager {
      * Returns "" when there is no response or body; bytes are decoded with the platform default
      * charset.
      */
-    public static String getErrorBody(u error) {
-        j res = error.a;
+    public static String getErrorBody(VolleyError error) {
+        NetworkResponse res = error.networkResponse;
         String resultString = "";
-        if (res != null && res.b != null) {
-            resultString = new String(res.b);
+        if (res != null && res.data != null) {
+            resultString = new String(res.data);
         }
         return resultString;
     }
 
-    public <T> void addToRequestQueue(n<T> req) {
+    public <T> void addToRequestQueue(Request<T> req) {
         if (Logger.isEnabled()) {
-            Logger.logInfo("Request: " + req.d());
+            Logger.logInfo("Request: " + req.getUrl());
         }
-        getRequestQueue().a(req);
+        getRequestQueue().add(req);
     }
 
     public boolean isNetworkAvailable() {
@@ -66,10 +66,10 @@ public class RequestManager {
                 connectivityManager.getActiveNetworkInfo().isConnected();
     }
 
-    public o getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         // Created lazily once; appContext must be set before this runs.
         if (requestQueue == null) {
-            requestQueue = i.a(RequestManager.appContext);
+            requestQueue = Volley.newRequestQueue(RequestManager.appContext);
         }
         return requestQueue;
     }

@@ -2,7 +2,7 @@ package com.ellenor.easygame.database;
 
 import android.app.Activity;
 import android.app.Application;
-import android.support.v4.b.l;
+import android.support.v4.app.Fragment;
 
 import io.realm.i;
 import io.realm.q;
@@ -32,14 +32,14 @@ public class SettingLoader {
     /**
      * Same shared instance as the activity overload; whichever overload runs first creates it.
      */
-    public static SettingLoader getInstance(l fragment) {
+    public static SettingLoader getInstance(Fragment fragment) {
         if (instance == null) {
-            instance = new SettingLoader(fragment.k().getApplication());
+            instance = new SettingLoader(fragment.getActivity().getApplication());
         }
         return instance;
     }
 
-    public s query(Class<? extends q> clazz, String columnName, String columnValue) {
+    public <E extends q> s<E> query(Class<E> clazz, String columnName, String columnValue) {
         return realm.a(clazz)
                 .a(columnName, columnValue)
                 .a();

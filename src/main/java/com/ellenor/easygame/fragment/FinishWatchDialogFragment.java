@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.b.k;
+import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.ellenor.easygame.R;
 
-public class FinishWatchDialogFragment extends k {
+public class FinishWatchDialogFragment extends DialogFragment {
 
     public static FinishWatchDialogFragment instance;
 
@@ -22,10 +22,10 @@ public class FinishWatchDialogFragment extends k {
     }
 
     @Override
-    public Dialog c(Bundle savedInstanceState) {
-        View view = LayoutInflater.from(j()).inflate(R.layout.fragment_finish_watch, null);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_finish_watch, null);
 
-        Dialog dialog = new Dialog(j());
+        Dialog dialog = new Dialog(getContext());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view);
@@ -33,7 +33,7 @@ public class FinishWatchDialogFragment extends k {
         dialog.show();
 
         TextView referral = (TextView)dialog.findViewById(R.id.description_wheel_id);
-        referral.setText("You Win " + h().toString() + " points. Very lucky guy, keep it up!");
+        referral.setText("You Win " + getTag().toString() + " points. Very lucky guy, keep it up!");
         return dialog;
     }
 }

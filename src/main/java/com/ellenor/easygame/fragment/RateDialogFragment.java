@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.b.k;
+import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -12,7 +12,7 @@ import android.view.Window;
 import com.ellenor.easygame.R;
 import com.ellenor.easygame.activity.home.MainActivity;
 
-public class RateDialogFragment extends k {
+public class RateDialogFragment extends DialogFragment {
 
     private com.google.firebase.a.a_2 analytics;
 
@@ -24,12 +24,12 @@ public class RateDialogFragment extends k {
     }
 
     @Override
-    public Dialog c(Bundle savedInstanceState) {
-        View view = LayoutInflater.from(j()).inflate(R.layout.dialog_review_layout, null);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_review_layout, null);
 
-        analytics = com.google.firebase.a.a_2.a(k());
+        analytics = com.google.firebase.a.a_2.a(getActivity());
 
-        Dialog dialog = new Dialog(j());
+        Dialog dialog = new Dialog(getContext());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view);
@@ -52,7 +52,7 @@ public class RateDialogFragment extends k {
             public void onClick(View v) {
                 logEvent("onRate");
                 dialog.dismiss();
-                MainActivity.serverNotifier.openRateApp();
+                MainActivity.serverNotifier.loadReviewBonus();
             }
         });
 

@@ -10,7 +10,7 @@ public class CachedRecord extends RealmObject {
 
     private int id;
 
-    private String name;
+    private String setting_key;
     private String description;
 
     private int count;
@@ -25,7 +25,7 @@ public class CachedRecord extends RealmObject {
     }
 
     public void setName(String name) {
-        this.name = name;
+        this.setting_key = name;
     }
 
     public int getCount() {

@@ -76,7 +76,7 @@ public class AutoScreenActivity extends AppCompatActivity{
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 // Get  select RadioButton id
                 if (i == R.id.time5Minute) {
-                    Preferences.putInt("TimeAuto", 60000);
+                    Preferences.putInt("TimeAuto", 300000);
                 } else if (i == R.id.time10Minute) {
                     // Values are in milliseconds: 600000 = 10 × 60 × 1000, and 900000 is 15
                     // minutes.

@@ -1,6 +1,6 @@
 package com.ellenor.easygame.activity.home;
 
-import com.b.a.a.a_2;
+import com.base.mvp.view.BaseView;
 import com.ellenor.easygame.model.ConfigEntry;
 import com.ellenor.easygame.model.PointsResponse;
 import com.ellenor.easygame.model.UserProfile;
@@ -10,7 +10,7 @@ import com.ellenor.easygame.model.UserProfile;
  * HomeRepository call.
  */
 public interface HomeContract {
-    interface View2 extends a_2 {
+    interface View2 extends BaseView {
         void showAccount(UserProfile account);
 
         void showLoginReward(ConfigEntry render);

@@ -33,12 +33,12 @@ public class HomePresenter {
     }
 
     public void loadAccount() {
-        view.q_();
+        view.showLoading();
         // The request runs on the io scheduler and results are delivered on the Android main
         // thread, so the view is only touched on the UI thread.
         accountSubscription = repository.getAccount()
-                                        .b(Schedulers.io())
-                                        .a(AndroidSchedulers.a())
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new Observer<UserProfile>() {
                                             @Override
                                             public void onCompleted() {
@@ -51,19 +51,19 @@ public class HomePresenter {
 
                                             @Override
                                             public void onNext(UserProfile response) {
-                                                view.c();
+                                                view.hideLoading();
                                                 view.showAccount(response);
                                             }
                                         });
     }
 
     public void loadAdsReward() {
-        view.q_();
+        view.showLoading();
         // rewardSubscription holds whichever of the ads reward or review bonus subscriptions
         // started last. Starting one replaces the reference to the other.
         rewardSubscription = repository.getAdsReward()
-                                       .b(Schedulers.io())
-                                       .a(AndroidSchedulers.a())
+                                       .subscribeOn(Schedulers.io())
+                                       .observeOn(AndroidSchedulers.mainThread())
                                        .subscribe(new Observer<PointsResponse>() {
                                            @Override
                                            public void onCompleted() {
@@ -76,18 +76,18 @@ public class HomePresenter {
 
                                            @Override
                                            public void onNext(PointsResponse response) {
-                                               view.c();
+                                               view.hideLoading();
                                                view.showAdsReward(response);
                                            }
                                        });
     }
 
     public void loadLoginReward() {
-        view.q_();
+        view.showLoading();
         // This subscription is not stored, so the presenter keeps no handle to it.
         repository.getLoginReward("4")
-                  .b(Schedulers.io())
-                  .a(AndroidSchedulers.a())
+                  .subscribeOn(Schedulers.io())
+                  .observeOn(AndroidSchedulers.mainThread())
                   .subscribe(new Observer<ConfigEntry>() {
                       @Override
                       public void onCompleted() {
@@ -100,19 +100,19 @@ public class HomePresenter {
 
                       @Override
                       public void onNext(ConfigEntry response) {
-                          view.c();
+                          view.hideLoading();
                           view.showLoginReward(response);
                       }
                   });
     }
 
     public void loadReviewBonus() {
-        view.q_();
+        view.showLoading();
         // This shares rewardSubscription with loadAdsReward, so the later call overwrites the
         // earlier reference.
         rewardSubscription = repository.getReviewBonus()
-                                       .b(Schedulers.io())
-                                       .a(AndroidSchedulers.a())
+                                       .subscribeOn(Schedulers.io())
+                                       .observeOn(AndroidSchedulers.mainThread())
                                        .subscribe(new Observer<PointsResponse>() {
                                            @Override
                                            public void onCompleted() {
@@ -125,7 +125,7 @@ public class HomePresenter {
 
                                            @Override
                                            public void onNext(PointsResponse response) {
-                                               view.c();
+                                               view.hideLoading();
                                                view.showReviewBonus(response);
                                            }
                                        });

@@ -1,6 +1,6 @@
 package com.ellenor.easygame.activity.home;
 
-import com.a.a.u;
+import com.android.volley.VolleyError;
 import com.ellenor.easygame.coreapi.ApiRequest;
 import com.ellenor.easygame.coreapi.JsonStorage;
 import com.ellenor.easygame.coreapi.a.ResponseListener;
@@ -24,7 +24,7 @@ public class HomeRepositoryImpl implements HomeRepository {
 
     @Override
     public Observable<UserProfile> getAccount() {
-        return Observable.a(new Observable.OnSubscribe<UserProfile>() {
+        return Observable.create(new Observable.OnSubscribe<UserProfile>() {
             @Override
             public void call(final Subscriber<? super UserProfile> subscriber) {
                 Map<String, String> paramsParams = new HashMap<>();
@@ -41,7 +41,7 @@ public class HomeRepositoryImpl implements HomeRepository {
                     }
 
                     @Override
-                    public void onError(u error, String errorStatus) {
+                    public void onError(VolleyError error, String errorStatus) {
                         subscriber.onError(null);
                     }
                 }, UserProfile.class, paramsParams, "/api/planttree/retriveuserinfo", 1, true);
@@ -52,7 +52,7 @@ public class HomeRepositoryImpl implements HomeRepository {
 
     @Override
     public Observable<ConfigEntry> getLoginReward(final String adsType) {
-        return Observable.a(new Observable.OnSubscribe<ConfigEntry>() {
+        return Observable.create(new Observable.OnSubscribe<ConfigEntry>() {
             @Override
             public void call(final Subscriber<? super ConfigEntry> subscriber) {
                 Map<String, String> paramsParams = new HashMap<>();
@@ -66,7 +66,7 @@ public class HomeRepositoryImpl implements HomeRepository {
                     }
 
                     @Override
-                    public void onError(u error, String errorStatus) {
+                    public void onError(VolleyError error, String errorStatus) {
                     }
                 }, ConfigEntry.class, paramsParams, "/api/planttree/loginreward", 1, true);
                 task.execute();
@@ -76,7 +76,7 @@ public class HomeRepositoryImpl implements HomeRepository {
 
     @Override
     public Observable<PointsResponse> getAdsReward() {
-        return Observable.a(new Observable.OnSubscribe<PointsResponse>() {
+        return Observable.create(new Observable.OnSubscribe<PointsResponse>() {
             @Override
             public void call(final Subscriber<? super PointsResponse> subscriber) {
                 Map<String, String> paramsParams = new HashMap<>();
@@ -85,7 +85,7 @@ public class HomeRepositoryImpl implements HomeRepository {
                 // This reads the saved "Account" profile and sends the id of its first tree. It
                 // needs a stored profile whose tree list has at least one entry.
                 UserProfile userProfile = JsonStorage.getInstance().load("Account", UserProfile.class);
-                paramsParams.put("tree_id", "" + ((UserProfile.Tree) userProfile.getTrees().get(0)).getId());
+                paramsParams.put("tree_id", "" + ((UserProfile.TreeNode) userProfile.getTrees().get(0)).getId());
 
                 ApiRequest task = new ApiRequest<>(new ResponseListener<PointsResponse>() {
                     @Override
@@ -94,7 +94,7 @@ public class HomeRepositoryImpl implements HomeRepository {
                     }
 
                     @Override
-                    public void onError(u error, String errorStatus) {
+                    public void onError(VolleyError error, String errorStatus) {
                         subscriber.onError(null);
                     }
                 }, PointsResponse.class, paramsParams, "/api/planttree/adsreward", 1, true);
@@ -105,7 +105,7 @@ public class HomeRepositoryImpl implements HomeRepository {
 
     @Override
     public Observable<PointsResponse> getReviewBonus() {
-        return Observable.a(new Observable.OnSubscribe<PointsResponse>() {
+        return Observable.create(new Observable.OnSubscribe<PointsResponse>() {
             @Override
             public void call(final Subscriber<? super PointsResponse> subscriber) {
                 Map<String, String> paramsParams = new HashMap<>();
@@ -119,7 +119,7 @@ public class HomeRepositoryImpl implements HomeRepository {
                     }
 
                     @Override
-                    public void onError(u error, String errorStatus) {
+                    public void onError(VolleyError error, String errorStatus) {
                         subscriber.onError(null);
                     }
                 }, PointsResponse.class, paramsParams, "/api/planttree/reviewbonus", 1, true);

@@ -13,9 +13,9 @@ import com.ellenor.easygame.R;
  * Binds MainActivity's annotated fields and click methods to views of its layout by id. Field and
  * method names must match those declared in MainActivity.
  */
-public class MainActivity$$ViewBinder<T extends com.ellenor.easygame.activity.home.MainActivity> implements butterknife.a.c<T> {
+public class MainActivity$$ViewBinder<T extends com.ellenor.easygame.activity.home.MainActivity> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder a(final butterknife.a.b_2 finder, final T target, Object source) {
+  public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
     return new ActivityUnbinder<>(target, finder, source);
   }
 
@@ -37,70 +37,100 @@ public class MainActivity$$ViewBinder<T extends com.ellenor.easygame.activity.ho
 
     private View autoClickView;
 
-    protected ActivityUnbinder(final T target, butterknife.a.b_2 finder, Object source) {
+    protected ActivityUnbinder(final T target, butterknife.internal.Finder finder, Object source) {
       this.target = target;
 
       // Fields are assigned first, then each clickable view gets a listener that calls the
       // matching method on target.
       View view;
-      target.moneyId = finder.a(source, R.id.money_id, "field 'moneyId'", TextView.class);
-      target.titleToolbarId = finder.a(source, R.id.title_toolbar_id, "field 'titleToolbarId'", TextView.class);
-      target.adNativeView = finder.a(source, R.id.adNativeView, "field 'adNativeView'", RelativeLayout.class);
-      target.adViewBanner = finder.a(source, R.id.adViewBanner, "field 'adViewBanner'", RelativeLayout.class);
-      target.containerNotification = finder.a(source, R.id.containerNotification, "field 'containerNotification'", LinearLayout.class);
-      target.descriptionHelpOtherUser = finder.a(source, R.id.descriptionHelpOtherUser, "field 'descriptionHelpOtherUser'", TextView.class);
-      target.descriptionAddPointOtherUser = finder.a(source, R.id.descriptionAddPointOtherUser, "field 'descriptionAddPointOtherUser'", TextView.class);
-      target.containerSuccessAddPoint = finder.a(source, R.id.containerSuccessAddpoint, "field 'containerSuccessAddPoint'", LinearLayout.class);
-      view = finder.a(source, R.id.actionOkHelp, "method 'actionOkHelp'");
+      target.moneyId = finder.findRequiredViewAsType(source, R.id.money_id, "field 'moneyId'", TextView.class);
+      target.titleToolbarId = finder.findRequiredViewAsType(source, R.id.title_toolbar_id, "field 'titleToolbarId'", TextView.class);
+      target.adNativeView = finder.findRequiredViewAsType(source, R.id.adNativeView, "field 'adNativeView'", RelativeLayout.class);
+      target.adViewBanner = finder.findRequiredViewAsType(source, R.id.adViewBanner, "field 'adViewBanner'", RelativeLayout.class);
+      target.containerNotification = finder.findRequiredViewAsType(source, R.id.containerNotification, "field 'containerNotification'", LinearLayout.class);
+      target.descriptionHelpOtherUser = finder.findRequiredViewAsType(source, R.id.descriptionHelpOtherUser, "field 'descriptionHelpOtherUser'", TextView.class);
+      target.descriptionAddPointOtherUser = finder.findRequiredViewAsType(source, R.id.descriptionAddPointOtherUser, "field 'descriptionAddPointOtherUser'", TextView.class);
+      target.containerSuccessAddPoint = finder.findRequiredViewAsType(source, R.id.containerSuccessAddpoint, "field 'containerSuccessAddPoint'", LinearLayout.class);
+      view = finder.findRequiredView(source, R.id.actionOkHelp, "method 'actionOkHelp'");
       actionOkHelpView = view;
-      view.setOnClickListener(new butterknife.a.a_2() {
+      view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
         @Override
-        public void a(View p0) {
+        public void doClick(View p0) {
           target.actionOkHelp();
         }
       });
-      view = finder.a(source, R.id.actionCancelHelp, "method 'actionCancelHelp'");
+      view = finder.findRequiredView(source, R.id.actionCancelHelp, "method 'actionCancelHelp'");
       actionCancelHelpView = view;
-      view.setOnClickListener(new butterknife.a.a_2() {
+      view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
         @Override
-        public void a(View p0) {
+        public void doClick(View p0) {
           target.actionCancelHelp();
         }
       });
       // actionCloseNotifiServer leads to the same close method that actionCancelHelp ends in.
-      view = finder.a(source, R.id.actionCloseNotifiServer, "method 'actionCloseHelp'");
+      view = finder.findRequiredView(source, R.id.actionCloseNotifiServer, "method 'actionCloseHelp'");
       actionCloseHelpView = view;
-      view.setOnClickListener(new butterknife.a.a_2() {
+      view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
         @Override
-        public void a(View p0) {
+        public void doClick(View p0) {
           target.actionCloseHelp();
         }
       });
-      view = finder.a(source, R.id.actionOkAddHelp, "method 'actionOKSuccessHelp'");
+      view = finder.findRequiredView(source, R.id.actionOkAddHelp, "method 'actionOKSuccessHelp'");
       actionOkSuccessHelpView = view;
-      view.setOnClickListener(new butterknife.a.a_2() {
+      view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
         @Override
-        public void a(View p0) {
+        public void doClick(View p0) {
           target.actionOKSuccessHelp();
         }
       });
-      view = finder.a(source, R.id.actionCloseAddNotifiServer, "method 'actionCloseSuccessHelp'");
+      view = finder.findRequiredView(source, R.id.actionCloseAddNotifiServer, "method 'actionCloseSuccessHelp'");
       actionCloseSuccessHelpView = view;
-      view.setOnClickListener(new butterknife.a.a_2() {
+      view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
         @Override
-        public void a(View p0) {
+        public void doClick(View p0) {
           target.actionCloseSuccessHelp();
         }
       });
       // Every tap here feeds the tap counter in onStartAuto.
-      view = finder.a(source, R.id.clickAuto, "method 'onStartAuto'");
+      view = finder.findRequiredView(source, R.id.clickAuto, "method 'onStartAuto'");
       autoClickView = view;
-      view.setOnClickListener(new butterknife.a.a_2() {
+      view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
         @Override
-        public void a(View p0) {
+        public void doClick(View p0) {
           target.onStartAuto();
         }
       });
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.moneyId = null;
+      target.titleToolbarId = null;
+      target.adNativeView = null;
+      target.adViewBanner = null;
+      target.containerNotification = null;
+      target.descriptionHelpOtherUser = null;
+      target.descriptionAddPointOtherUser = null;
+      target.containerSuccessAddPoint = null;
+
+      actionOkHelpView.setOnClickListener(null);
+      actionOkHelpView = null;
+      actionCancelHelpView.setOnClickListener(null);
+      actionCancelHelpView = null;
+      actionCloseHelpView.setOnClickListener(null);
+      actionCloseHelpView = null;
+      actionOkSuccessHelpView.setOnClickListener(null);
+      actionOkSuccessHelpView = null;
+      actionCloseSuccessHelpView.setOnClickListener(null);
+      actionCloseSuccessHelpView = null;
+      autoClickView.setOnClickListener(null);
+      autoClickView = null;
+
+      this.target = null;
     }
   }
 }

@@ -10,9 +10,9 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.b.k;
-import android.support.v4.b.l;
-import android.support.v4.b.u;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.text.Html;
@@ -50,6 +50,7 @@ import com.ellenor.easygame.fragment.MilestoneDialogFragment;
 import com.ellenor.easygame.fragment.NoticeDialogFragment;
 import com.ellenor.easygame.fragment.RateDialogFragment;
 import com.ellenor.easygame.fragment.ReviewRewardDialogFragment;
+import com.ellenor.easygame.fragment.account.AccountFragment;
 import com.ellenor.easygame.fragment.one.OneFragment;
 import com.ellenor.easygame.fragment.rewards.RewardsFragment;
 import com.ellenor.easygame.fragment.settings.SettingFragment;
@@ -74,7 +75,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import rx.m;
+import rx.Subscription;
 
 /**
  * Home screen: a two-page pager (Watch, Wheel of Fortune), the ad networks behind the watch-video
@@ -87,7 +88,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 
     /**
      * Set in initViews and cleared at the end of onDestroy. showLoading, hideLoading,
-     * showAddPointNotice and readArguments run only while it is non-null.
+     * showAddPointNotice and onResumeFragments run only while it is non-null.
      */
     public static MainActivity instance;
     @BindView(R.id.money_id)
@@ -128,7 +129,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
     public static com.google.android.gms.ads.c.b_2 interstitialAd;
     public static com.google.android.gms.ads.c.b_2 rewardAd;
     /**
-     * Set by the completion callback of every ad network. readArguments then claims the reward
+     * Set by the completion callback of every ad network. onResumeFragments then claims the reward
      * from the server, and showAdsReward or showReviewBonus clears it, so one view gives one
      * claim.
      */
@@ -154,11 +155,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
      * Shown when no network in the Sort_Ad_Play list has an ad ready.
      */
     private void showRequestDialog() {
-        k dialog = NoticeDialogFragment.newInstance();
+        DialogFragment dialog = NoticeDialogFragment.newInstance();
         Bundle bundle = new Bundle();
         bundle.putString("title", "Notice");
-        dialog.g(bundle);
-        dialog.a(e(), "Requesting from server, please try again...");
+        dialog.setArguments(bundle);
+        dialog.show(getSupportFragmentManager(), "Requesting from server, please try again...");
     }
 
     /**
@@ -239,28 +240,28 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
      * Pages and titles are kept in two parallel lists in the order they were added. The overridden
      * methods read only the fragment list.
      */
-    static class MainPagerAdapter extends u {
+    static class MainPagerAdapter extends FragmentPagerAdapter {
 
-        private final List<l> pageFragments = new ArrayList<>();
+        private final List<Fragment> pageFragments = new ArrayList<>();
         private final List<String> pageTitles = new ArrayList<>();
 
-        public MainPagerAdapter(android.support.v4.b.q fm) {
+        public MainPagerAdapter(android.support.v4.app.FragmentManager fm) {
             super(fm);
         }
 
-        public void addPage(l fragment, String title) {
+        public void addPage(Fragment fragment, String title) {
             pageFragments.add(fragment);
             pageTitles.add(title);
         }
 
         @Override
-        public l a(int position) {
+        public Fragment getItem(int position) {
             // position must be below the page count; the list throws otherwise.
             return pageFragments.get(position);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return pageFragments.size();
         }
     }
@@ -279,28 +280,45 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
         leftDrawer = findViewById(R.id.left_drawer);
         menuButton = (ImageView) findViewById(R.id.image_menu_left_id);
         menuButton.setOnClickListener(this);
+        // The drawer's entries open their screen over the home screen, as onAutoTimeUp does.
+        View.OnClickListener drawerEntryListener = new View.OnClickListener() {
+            @Override
+            public void onClick(View entry) {
+                drawerLayout.closeDrawers();
+                if (entry.getId() == R.id.menuRewards) {
+                    FragmentNavigator.addFragment(MainActivity.this, RewardsFragment.newInstance(), true);
+                } else if (entry.getId() == R.id.menuSettings) {
+                    FragmentNavigator.addFragment(MainActivity.this, SettingFragment.newInstance(), true);
+                } else {
+                    FragmentNavigator.addFragment(MainActivity.this, AccountFragment.getInstance(), true);
+                }
+            }
+        };
+        findViewById(R.id.menuRewards).setOnClickListener(drawerEntryListener);
+        findViewById(R.id.menuSettings).setOnClickListener(drawerEntryListener);
+        findViewById(R.id.menuCashout).setOnClickListener(drawerEntryListener);
         viewPager = (ViewPager) findViewById(R.id.main_viewpager_id);
         dotsContainer = (LinearLayout) findViewById(R.id.layoutDots);
         // Colours the first dot before any page change event arrives.
         setupDots(0);
 
-        drawerLayout.setDrawerListener(new DrawerLayout.f() {
+        drawerLayout.setDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
-            public void a(int newState) {
+            public void onDrawerStateChanged(int newState) {
             }
 
             @Override
-            public void a(View drawerView, float slideOffset) {
+            public void onDrawerSlide(View drawerView, float slideOffset) {
             }
 
             @Override
-            public void a(View drawerView) {//open drawer
+            public void onDrawerOpened(View drawerView) {//open drawer
                 // Unlocked while open so that a swipe can close the drawer.
                 drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
             }
 
             @Override
-            public void b(View drawerView) {// close drawer
+            public void onDrawerClosed(View drawerView) {// close drawer
                 // Locked closed afterwards, so only the menu button (toggleDrawer) can open it
                 // again.
                 drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
@@ -481,10 +499,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
         // Pages are added in the order that gives their positions: 0 is Watch and 1 is the wheel,
         // which pageChangeListener relies on for the title.
         viewPager.setOffscreenPageLimit(0);
-        pagerAdapter = new MainPagerAdapter(e());
-        pagerAdapter.addPage(OneFragment.newInstance(), "");
-        pagerAdapter.addPage(SpinWheelFragment.newInstance(), "");
-        viewPager.a(pageChangeListener);
+        pagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
+        pagerAdapter.addPage(OneFragment.getInstance(), "");
+        pagerAdapter.addPage(SpinWheelFragment.getInstance(), "");
+        viewPager.addOnPageChangeListener(pageChangeListener);
         viewPager.setAdapter(pagerAdapter);
     }
 
@@ -498,15 +516,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
             CachedRecord cachedRecord = (CachedRecord) SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Much_ShowPopup_RatingApp").a();
             if (account.getTotalAdsViewed() >= cachedRecord.getCount() && Preferences.getString("AllowRate", "0").equals("0")) {
                 RateDialogFragment dialogFragment = RateDialogFragment.newInstance();
-                dialogFragment.a(e(), "");
+                dialogFragment.show(getSupportFragmentManager(), "");
             }
         } catch (Exception e) {
         }
     }
 
-    ViewPager.f pageChangeListener = new ViewPager.f() {
+    ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void a(int position) {
+        public void onPageSelected(int position) {
             setupDots(position);
             if (position == 0) {
                 titleToolbarId.setText("Watch");
@@ -515,11 +533,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
         }
 
         @Override
-        public void a(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void b(int state) {
+        public void onPageScrollStateChanged(int state) {
         }
     };
 
@@ -546,10 +564,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
      */
     public static void toggleDrawer() {
         if (drawerLayout != null) {
-            if (drawerLayout.j(leftDrawer)) {//close
-                drawerLayout.b();
+            if (drawerLayout.isDrawerOpen(leftDrawer)) {//close
+                drawerLayout.closeDrawers();
             } else {//open
-                drawerLayout.h(leftDrawer);
+                drawerLayout.openDrawer(leftDrawer);
             }
         }
     }
@@ -574,7 +592,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void scheduleAlarm() {
-        AlarmScheduler.schedule(false, this);
+        AlarmScheduler.scheduleDailyAlarm(false, this);
     }
 
     private void initLoadingDialog() {
@@ -593,7 +611,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
      * record, aborts the whole attempt without any dialog.
      */
     private void showWatchVideo() {
-        if (!NetworkUtils.isConnected(this)) {
+        if (!NetworkUtils.isNetworkConnected(this)) {
             showWifiNotice();
         } else {
             logEvent("onClickWatchVideo");
@@ -612,20 +630,20 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void showWifiNotice() {
-        k dialog = NoticeDialogFragment.newInstance();
+        DialogFragment dialog = NoticeDialogFragment.newInstance();
         Bundle bundle = new Bundle();
         bundle.putString("title", "Notice");
-        dialog.g(bundle);
-        dialog.a(e(), "Please connect WIFI to continue!");
+        dialog.setArguments(bundle);
+        dialog.show(getSupportFragmentManager(), "Please connect WIFI to continue!");
     }
 
     /**
-     * If a reward is pending and the activity is live, asks the server to credit it. The answer
-     * arrives in showAdsReward.
+     * Runs each time the screen comes back to the front, as after an ad. If a reward is pending
+     * and the activity is live, asks the server to credit it. The answer arrives in showAdsReward.
      */
     @Override
-    protected void readArguments() {
-        super.readArguments();
+    protected void onResumeFragments() {
+        super.onResumeFragments();
         if (instance != null && rewardGranted)
             serverNotifier.loadAdsReward();
     }
@@ -757,7 +775,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void a(com.google.android.gms.ads.c.a_2 rewardItem) {
-        // Marks a reward to claim; the server credit happens in readArguments.
+        // Marks a reward to claim; the server credit happens in onResumeFragments.
         rewardGranted = true;
     }
 
@@ -869,7 +887,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
             CachedRecord cachedRecord = (CachedRecord) SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "User_Reward_XXX_Viewed").a();
             if (pointsResponse.getAdsViewed() % cachedRecord.getCount() == 0 && pointsResponse.getAdsViewed() > 0) {
                 MilestoneDialogFragment dialogFragment = new MilestoneDialogFragment();
-                dialogFragment.a(e(), "");
+                dialogFragment.show(getSupportFragmentManager(), "");
             }
         } catch (Exception e) {
         }
@@ -880,7 +898,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
         message = "You have just received " + receivePoint + " credits";
         // Cleared before the dialogs so the same view cannot be claimed twice.
         rewardGranted = false;
-        NoticeDialogFragment.newInstance().a(e(), message);
+        NoticeDialogFragment.newInstance().show(getSupportFragmentManager(), message);
         EventBus.getInstance().post(pointsResponse);
         // The subscriber in buildResetObservable stores this total as Point, making it the
         // baseline for the next gain.
@@ -926,14 +944,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
                 CachedRecord cachedRecord = (CachedRecord) SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "User_Reward_XXX_Viewed").a();
                 if (pointsResponse.getAdsViewed() % cachedRecord.getCount() == 0 && pointsResponse.getAdsViewed() > 0) {
                     MilestoneDialogFragment dialogFragment = new MilestoneDialogFragment();
-                    dialogFragment.a(e(), "");
+                    dialogFragment.show(getSupportFragmentManager(), "");
                 }
             } catch (Exception e) {
             }
             int receivePoint = pointsResponse.getPoints() - Integer.parseInt(Preferences.getString("Point", "0"));
             message = "You have just received " + receivePoint + " credits. Thank you for your review and rate";
             rewardGranted = false;
-            ReviewRewardDialogFragment.newInstance().a(e(), message);
+            ReviewRewardDialogFragment.newInstance().show(getSupportFragmentManager(), message);
 
             EventBus.getInstance().post(pointsResponse);
             EventBus.getInstance().post(new IdHolder(pointsResponse.getPoints()));
@@ -1083,9 +1101,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
      * restarts the auto timer and reloads the native ad.
      */
     @Override
-    protected m buildResetObservable() {
-        return EventBus.getInstance().toObservable().a(rx.a.b.a_2.a())
-                .b(new rx.c.b_2<Object>() {
+    protected Subscription buildResetObservable() {
+        return EventBus.getInstance().toObservable().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(new rx.functions.Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         if (o instanceof PointsError) {
@@ -1111,22 +1129,22 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
                         }
                     }
                 })
-                .b(EventBus.defaultSubscriber());
+                .subscribe(EventBus.defaultSubscriber());
     }
 
     @Override
     public void onAutoTimeUp() {
         // Clears stacked fragments first so the pages do not pile up. nextInt(2) yields 0 or 1,
         // which picks one of the two fragments.
-        FragmentNavigator.clearFragments(this);
+        FragmentNavigator.clearBackStack(this);
         Random random = new Random();
         int i = random.nextInt(2);
         switch (i) {
             case 0:
-                FragmentNavigator.showFragment(this, RewardsFragment.newInstance(), true);
+                FragmentNavigator.addFragment(this, RewardsFragment.newInstance(), true);
                 break;
             case 1:
-                FragmentNavigator.showFragment(this, SettingFragment.newInstance(), true);
+                FragmentNavigator.addFragment(this, SettingFragment.newInstance(), true);
                 break;
         }
     }
@@ -1151,7 +1169,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override
@@ -1319,9 +1337,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
         // requests in showAdsReward.
         Preferences.putString("AllowNotificationSever", "1");
         actionCloseHelp();
-        k dialog = HelpThanksDialogFragment.newInstance();
+        DialogFragment dialog = HelpThanksDialogFragment.newInstance();
         Bundle bundle = new Bundle();
         bundle.putString("title", "Wow!");
-        dialog.a(e(), "Other user had received help from you. Thank you");
+        dialog.show(getSupportFragmentManager(), "Other user had received help from you. Thank you");
     }
 }

@@ -22,9 +22,21 @@ public class WelcomActivity$$ViewBinder<T extends WelcomActivity> implements Vie
         protected WelcomActivityUnbinder(T target, Finder finder, Object source) {
             this.target = target;
 
-            target.viewPager = finder.a(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-            target.dotsLayout = finder.a(source, R.id.layoutDots, "field 'dotsLayout'", LinearLayout.class);
-            target.progressLoading = finder.a(source, R.id.progress_loading_id, "field 'progressLoading'", ProgressBar.class);
+            target.viewPager = finder.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+            target.dotsLayout = finder.findRequiredViewAsType(source, R.id.layoutDots, "field 'dotsLayout'", LinearLayout.class);
+            target.progressLoading = finder.findRequiredViewAsType(source, R.id.progress_loading_id, "field 'progressLoading'", ProgressBar.class);
+        }
+
+        @Override
+        public void unbind() {
+            T target = this.target;
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+            target.viewPager = null;
+            target.dotsLayout = null;
+            target.progressLoading = null;
+
+            this.target = null;
         }
 
     }

@@ -64,12 +64,12 @@ public class WelcomActivity extends AppCompatActivity implements WelcomeContract
         }
 
         @Override
-        public void a(int position) {
+        public void onPageSelected(int position) {
             updateDots(position);
         }
 
         @Override
-        public void b(int state) {
+        public void onPageScrollStateChanged(int state) {
         }
     };
 
@@ -144,7 +144,7 @@ public class WelcomActivity extends AppCompatActivity implements WelcomeContract
 
         pagerAdapter = new SlidePagerAdapter();
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     public class SlidePagerAdapter extends PagerAdapter {
@@ -188,13 +188,13 @@ public class WelcomActivity extends AppCompatActivity implements WelcomeContract
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             // Removes the same view that instantiateItem added for this page.
             container.removeView((View) object);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return dotCount;
         }
     }
@@ -223,8 +223,8 @@ public class WelcomActivity extends AppCompatActivity implements WelcomeContract
         // Only the title goes into the arguments bundle. The message is passed separately when the
         // dialog is shown.
         b.putString("title", titleMsg);
-        dialogFragment.g(b);
-        dialogFragment.a(e(), alertMsg);
+        dialogFragment.setArguments(b);
+        dialogFragment.show(getSupportFragmentManager(), alertMsg);
     }
 
     @Override
@@ -233,12 +233,12 @@ public class WelcomActivity extends AppCompatActivity implements WelcomeContract
     }
 
     @Override
-    public void q_() {
+    public void showLoading() {
         progressLoading.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         progressLoading.setVisibility(View.GONE);
     }
 }

@@ -1,13 +1,13 @@
 package com.ellenor.easygame.activity.welcom;
 
-import com.b.a.a.a_2;
+import com.base.mvp.view.BaseView;
 import com.ellenor.easygame.model.UserIdentity;
 
 public interface WelcomeContract {
     /**
      * onRegistered is called only after a successful registration response.
      */
-    interface View2 extends a_2 {
+    interface View2 extends BaseView {
         void onRegistered(UserIdentity userIdentity);
     }
 }

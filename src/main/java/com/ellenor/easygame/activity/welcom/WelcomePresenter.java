@@ -16,12 +16,12 @@ public class WelcomePresenter {
     Subscription registerSubscription;
 
     public void register() {
-        view.q_();
+        view.showLoading();
         // The request runs on the io scheduler. onNext arrives on the Android main thread, where c
         // and onRegistered are called in that order.
         registerSubscription = repository.register()
-                                         .b(Schedulers.io())
-                                         .a(AndroidSchedulers.a())
+                                         .subscribeOn(Schedulers.io())
+                                         .observeOn(AndroidSchedulers.mainThread())
                                          .subscribe(new Observer<UserIdentity>() {
                                              @Override
                                              public void onCompleted() {
@@ -34,7 +34,7 @@ public class WelcomePresenter {
 
                                              @Override
                                              public void onNext(UserIdentity response) {
-                                                 view.c();
+                                                 view.hideLoading();
                                                  view.onRegistered(response);
                                              }
                                          });

@@ -1,6 +1,6 @@
 package com.ellenor.easygame.activity.welcom;
 
-import com.a.a.u;
+import com.android.volley.VolleyError;
 import com.ellenor.easygame.coreapi.ApiRequest;
 import com.ellenor.easygame.coreapi.a.ResponseListener;
 import com.ellenor.easygame.coreapi.e.Preferences;
@@ -34,7 +34,7 @@ public class WelcomeRepositoryImpl implements WelcomeRepository {
 
         // Name and id are fixed when register is called. Resubscribing to the same Observable
         // sends the same values again.
-        return Observable.a(new Observable.OnSubscribe<UserIdentity>() {
+        return Observable.create(new Observable.OnSubscribe<UserIdentity>() {
             @Override
             public void call(final Subscriber<? super UserIdentity> subscriber) {
                 Map<String, String> paramsParams = new HashMap<>();
@@ -53,7 +53,7 @@ public class WelcomeRepositoryImpl implements WelcomeRepository {
                     }
 
                     @Override
-                    public void onError(u error, String errorStatus) {
+                    public void onError(VolleyError error, String errorStatus) {
                         subscriber.onError(new Throwable("Fail"));
                     }
                 }, UserIdentity.class, paramsParams, "/api/planttree/register", 1, true);

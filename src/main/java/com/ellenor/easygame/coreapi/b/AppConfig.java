@@ -7,13 +7,13 @@ public class AppConfig {
 
     static {
         // Always false, because two different literals are compared; both branches set the same
-        // URL.
+        // URL: the easygame.baseUrl system property, else the service address.
         isDebug = "release".equals("debug");
         if (isDebug) {
-            baseUrl = "https://api.service.example";
+            baseUrl = System.getProperty("easygame.baseUrl", "https://api.service.example");
         } else {
 
-            baseUrl = "https://api.service.example";
+            baseUrl = System.getProperty("easygame.baseUrl", "https://api.service.example");
         }
     }
 }

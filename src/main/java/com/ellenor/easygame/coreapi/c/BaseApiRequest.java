@@ -14,7 +14,7 @@ public abstract class BaseApiRequest<T> extends CoreRequest<T> {
     String requestTag = null;
 
     @Override
-    protected void execute() {
+    public void execute() {
 
         super.execute();
 
@@ -29,11 +29,11 @@ public abstract class BaseApiRequest<T> extends CoreRequest<T> {
         // This object is registered as the callback of the request it builds.
         this.request.setCallback(this);
 
-        this.request.a(this.getRetryPolicy());
+        this.request.setRetryPolicy(this.getRetryPolicy());
 
         // The tag is set only when one has been assigned.
         if (this.requestTag != null) {
-            this.request.a((Object) this.requestTag);
+            this.request.setTag((Object) this.requestTag);
         }
 
         RequestManager.getInstance(BaseApplication.getAppContext()).addToRequestQueue(this.request);

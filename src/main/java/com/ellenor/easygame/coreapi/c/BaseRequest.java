@@ -2,11 +2,12 @@ package com.ellenor.easygame.coreapi.c;
 
 import android.util.Log;
 
-import com.a.a.a.e;
-import com.a.a.j;
-import com.a.a.n;
-import com.a.a.p;
-import com.a.a.u;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.VolleyError;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
@@ -15,9 +16,9 @@ import java.util.Map;
  * Records the status, headers and decoded body of both successful and failed responses onto public
  * fields.
  */
-public abstract class BaseRequest<T> extends n<T> {
+public abstract class BaseRequest<T> extends Request<T> {
 
-    protected final p.b_2<T> listener;
+    protected final Response.Listener<T> listener;
     protected final Map<String, String> headers;
     protected final Map<String, String> params;
     public Map<String, String> responseHeaders;
@@ -26,7 +27,7 @@ public abstract class BaseRequest<T> extends n<T> {
     public String responseBody;
     protected final Class<T> responseClass;
 
-    public BaseRequest(int method, String url, p.a_2 errorListener, Class<T> tClass, p.b_2<T> listener, Map<String, String> headers, Map<String, String> params) {
+    public BaseRequest(int method, String url, Response.ErrorListener errorListener, Class<T> tClass, Response.Listener<T> listener, Map<String, String> headers, Map<String, String> params) {
         super(method, url, errorListener);
         this.responseClass = tClass;
         this.listener = listener;
@@ -47,13 +48,13 @@ public abstract class BaseRequest<T> extends n<T> {
      * ByteRequest leaves the body null; other requests decode it with the charset taken from the
      * response headers.
      */
-    private String decodeResponse(j response) throws UnsupportedEncodingException {
+    private String decodeResponse(NetworkResponse response) throws UnsupportedEncodingException {
         String parsed;
         if(this instanceof ByteRequest) {
             parsed = null;
         } else {
-            String charset = e.a(response.c);
-            parsed = new String(response.b, charset);
+            String charset = HttpHeaderParser.parseCharset(response.headers);
+            parsed = new String(response.data, charset);
         }
         return parsed;
     }
@@ -63,7 +64,7 @@ public abstract class BaseRequest<T> extends n<T> {
      * their own result.
      */
     @Override
-    protected p<T> a(j response) {
+    protected Response<T> parseNetworkResponse(NetworkResponse response) {
         try {
             applyNetworkResponse(response);
         } catch (UnsupportedEncodingException e) {
@@ -73,26 +74,26 @@ public abstract class BaseRequest<T> extends n<T> {
         return null;
     }
 
-    protected void applyNetworkResponse(j response) throws UnsupportedEncodingException {
+    protected void applyNetworkResponse(NetworkResponse response) throws UnsupportedEncodingException {
         // A null response leaves the previously recorded fields unchanged.
         if(response != null) {
-            this.responseHeaders = response.c;
-            this.statusCode = response.a;
+            this.responseHeaders = response.headers;
+            this.statusCode = response.statusCode;
             this.responseBody = decodeResponse(response);
         }
     }
 
     @Override
-    public void b(u error) {
+    public void deliverError(VolleyError error) {
         // Error details are recorded before the error is passed on.
         applyErrorResponse(error);
-        super.b(error);
+        super.deliverError(error);
     }
 
-    protected void applyErrorResponse(u error) {
+    protected void applyErrorResponse(VolleyError error) {
         if(error != null) {
             try {
-                applyNetworkResponse(error.a);
+                applyNetworkResponse(error.networkResponse);
             } catch (UnsupportedEncodingException e) {
                 // the error is delivered even when its body cannot be decoded
             }
@@ -101,18 +102,18 @@ public abstract class BaseRequest<T> extends n<T> {
     }
 
     @Override
-    public Map<String, String> i() {
+    public Map<String, String> getHeaders() throws AuthFailureError {
         // Supplied headers take precedence; null falls back to the inherited value.
-        return headers != null ? headers : super.i();
+        return headers != null ? headers : super.getHeaders();
     }
 
     @Override
-    protected Map<String, String> n() {
+    protected Map<String, String> getParams() throws AuthFailureError {
         if (params != null) {
             Log.i("params: ", params.toString());
         }
         // Supplied params take precedence, and they are logged whenever present.
-        return params != null ? params : super.n();
+        return params != null ? params : super.getParams();
     }
 
     public interface Callback {

@@ -1,23 +1,23 @@
 package com.ellenor.easygame.coreapi.c;
 
-import com.a.a.a.e;
-import com.a.a.j;
-import com.a.a.p;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 /**
  * Delivers the raw body bytes without decoding them as text.
  */
 public class ByteRequest extends BaseRequest<byte[]> {
     @Override
-    protected p<byte[]> a(j response) {
+    protected Response<byte[]> parseNetworkResponse(NetworkResponse response) {
         // Called only for its recording side effect; the bytes are returned as received.
-        super.a(response);
-        return p.a(response.b, e.a(response));
+        super.parseNetworkResponse(response);
+        return Response.success(response.data, HttpHeaderParser.parseCacheHeaders(response));
     }
 
     @Override
-    protected void b(byte[] response) {
-        listener.a(response);
+    protected void deliverResponse(byte[] response) {
+        listener.onResponse(response);
     }
 
     /**

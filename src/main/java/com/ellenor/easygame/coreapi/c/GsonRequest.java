@@ -1,12 +1,12 @@
 package com.ellenor.easygame.coreapi.c;
 
-import com.a.a.a.e;
-import com.a.a.j;
-import com.a.a.l;
-import com.a.a.p;
-import com.google.a.f;
-import com.google.a.g;
-import com.google.a.t;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 import com.ellenor.easygame.coreapi.e.Logger;
 
 import java.io.UnsupportedEncodingException;
@@ -17,50 +17,50 @@ public class GsonRequest<T> extends BaseRequest<T> {
     /**
      * One parser is shared by all requests and built once in the static initializer.
      */
-    protected static f gson;
+    protected static Gson gson;
 
     static {
         gson = createGson();
 
     }
 
-    public static f createGson() {
-        return new g()
-                .a(
+    public static Gson createGson() {
+        return new GsonBuilder()
+                .excludeFieldsWithModifiers(
                         16, 128, 8)
-                .a().b();
+                .serializeNulls().create();
     }
 
     public GsonRequest(int method, String url, Class<T> clazz,
                        Map<String, String> headers, Map<String, String> params,
-                       p.b_2<T> listener, p.a_2 errorListener) {
+                       Response.Listener<T> listener, Response.ErrorListener errorListener) {
         super(method, url, errorListener, clazz, listener, headers, params);
 
 
     }
 
     @Override
-    protected void b(T response) {
-        listener.a(response);
+    protected void deliverResponse(T response) {
+        listener.onResponse(response);
     }
 
 
     @Override
-    protected p<T> a(j response) {
-        super.a(response);
-        p result;
+    protected Response<T> parseNetworkResponse(NetworkResponse response) {
+        super.parseNetworkResponse(response);
+        Response result;
         try {
             // The body is decoded again here, independently of the decoding done by the
             // superclass.
-            String json = new String(response.b, e.a(response.c));
+            String json = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
             Logger.logInfo("json :" + json);
-            result = p.a(gson.a(json, responseClass), e.a(response));
+            result = Response.success(gson.fromJson(json, responseClass), HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
             // Charset and JSON failures become a failed result instead of propagating as
             // exceptions.
-            result = p.a(new l(e));
-        } catch (t je) {
-            result = p.a(new l(je));
+            result = Response.error(new ParseError(e));
+        } catch (JsonSyntaxException je) {
+            result = Response.error(new ParseError(je));
         }
         return result;
     }

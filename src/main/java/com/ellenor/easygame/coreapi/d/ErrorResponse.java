@@ -1,6 +1,6 @@
 package com.ellenor.easygame.coreapi.d;
 
-import com.google.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body of an error reply from the service.
@@ -10,7 +10,7 @@ public class ErrorResponse {
     /**
      * Filled from the "error_message" key and left null when that key is absent.
      */
-    @c(a = "error_message")
+    @SerializedName("error_message")
     public String errorMessage;
 
 }

@@ -1,9 +1,9 @@
 package com.ellenor.easygame.coreapi.e;
 
 import android.os.Bundle;
-import android.support.v4.b.l;
-import android.support.v4.b.m;
-import android.support.v4.b.w;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentTransaction;
 
 import com.ellenor.easygame.R;
 
@@ -12,7 +12,7 @@ public class FragmentNavigator {
     /**
      * Always adds the transaction to the back stack, with no tag and animation not allowed.
      */
-    public static void replaceFragmentWithBundle(m activity, l fragment, Bundle args) {
+    public static void replaceFragmentWithBundle(FragmentActivity activity, Fragment fragment, Bundle args) {
         Logger.logError("bundle data:"+args);
         FragmentNavigator.replaceFragment(activity, fragment, true, args, null, false);
     }
@@ -21,20 +21,20 @@ public class FragmentNavigator {
      * Does nothing when activity is null; the bundle is attached to the fragment only when
      * non-null.
      */
-    public static void replaceFragment(m activity, l fragment, boolean addToBackStack, Bundle bundle, String tag, boolean allowAnimation) {
+    public static void replaceFragment(FragmentActivity activity, Fragment fragment, boolean addToBackStack, Bundle bundle, String tag, boolean allowAnimation) {
         if (activity != null) {
             if (bundle != null) {
-                fragment.g(bundle);
+                fragment.setArguments(bundle);
             }
-            w transaction = activity.e().a();
-            transaction.b(R.id.layout_container, fragment, tag);
+            FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.layout_container, fragment, tag);
             if (addToBackStack) {
-                transaction.a((String) null);
+                transaction.addToBackStack((String) null);
             }
             if (!allowAnimation) {
-                transaction.a(0);
+                transaction.setTransition(0);
             }
-            transaction.c();
+            transaction.commit();
         }
     }
 
@@ -42,31 +42,31 @@ public class FragmentNavigator {
     /**
      * Adds without a tag; arguments cannot be attached here.
      */
-    public static void addFragment(m activity, l fragment, boolean addToBackStack) {
+    public static void addFragment(FragmentActivity activity, Fragment fragment, boolean addToBackStack) {
         if (activity != null) {
-            w transaction = activity.e().a();
-            transaction.a(R.id.layout_container, fragment,  null);
+            FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.layout_container, fragment,  null);
             if (addToBackStack) {
-                transaction.a((String) null);
+                transaction.addToBackStack((String) null);
             }
-            transaction.c();
+            transaction.commit();
         }
     }
 
     /**
      * Does nothing when activity is null.
      */
-    public static void popBackStackImmediate(m activity) {
+    public static void popBackStackImmediate(FragmentActivity activity) {
         if (activity != null) {
-            activity.e().b();
+            activity.getSupportFragmentManager().popBackStackImmediate();
         }
     }
     /**
      * Unlike the other methods, activity must not be null here.
      */
-    public static void clearBackStack(m activity){
+    public static void clearBackStack(FragmentActivity activity){
         // flag 1 pops inclusively, emptying the whole back stack
-        activity.e().a(null, 1);
+        activity.getSupportFragmentManager().popBackStack(null, 1);
     }
 
 }

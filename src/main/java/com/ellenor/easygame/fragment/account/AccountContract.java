@@ -3,7 +3,7 @@ package com.ellenor.easygame.fragment.account;
 import com.ellenor.easygame.model.ConfigEntry;
 
 public interface AccountContract {
-    interface View2 extends com.b.a.a.a_2 {
+    interface View2 extends com.base.mvp.view.BaseView {
         void showClaimResult(ConfigEntry items);
     }
 }

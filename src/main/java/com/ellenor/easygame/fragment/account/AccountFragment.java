@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.b.k;
+import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.Window;
 import android.widget.RelativeLayout;
@@ -70,7 +70,7 @@ public class AccountFragment extends BaseFragment implements AccountContract.Vie
     }
 
     private void initLoadingDialog() {
-        loadingDialog = new Dialog(j());
+        loadingDialog = new Dialog(getContext());
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         loadingDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         loadingDialog.setContentView(R.layout.fragment_dialog_loading);
@@ -109,19 +109,19 @@ public class AccountFragment extends BaseFragment implements AccountContract.Vie
     @OnClick(R.id.actionViewInfoClaim)
     void infoClaim() {
         logEvent("onActionViewInfoClaim");
-        final k noticeDialog = NoticeDialogFragment.newInstance();
+        final DialogFragment noticeDialog = NoticeDialogFragment.newInstance();
         Bundle bundle = new Bundle();
         bundle.putString("title", "Do not give up!");
-        noticeDialog.g(bundle);
+        noticeDialog.setArguments(bundle);
 
         try {
-            CachedRecord claimRe = (CachedRecord) SettingLoader.with(this)
-                    .where(CachedRecord.class, "setting_key", "Much_User_Claim_OneDolar")
+            CachedRecord claimRe = (CachedRecord) SettingLoader.getInstance(this)
+                    .query(CachedRecord.class, "setting_key", "Much_User_Claim_OneDolar")
                     .a();
-            noticeDialog.a(m(),
+            noticeDialog.show(getFragmentManager(),
                     "You need to watch " + claimRe.getCount() + " videos to get 1$.\nTry your best!");
         } catch (Exception exx) {
-            noticeDialog.a(m(),
+            noticeDialog.show(getFragmentManager(),
                     "You need to watch " + 1500 + " videos to get 1$.\nTry your best!");
         }
     }
@@ -146,17 +146,17 @@ public class AccountFragment extends BaseFragment implements AccountContract.Vie
 
         realm = i.l();
         try {
-            claim5Setting = (CachedRecord) SettingLoader.with(k())
-                    .where(CachedRecord.class, "setting_key", "Claim_Reward_5Dollar").a();
-            claim10Setting = (CachedRecord) SettingLoader.with(k())
-                    .where(CachedRecord.class, "setting_key", "Claim_Reward_10Dollar").a();
-            claim15Setting = (CachedRecord) SettingLoader.with(k())
-                    .where(CachedRecord.class, "setting_key", "Claim_Reward_15Dollar").a();
-            claim20Setting = (CachedRecord) SettingLoader.with(k())
-                    .where(CachedRecord.class, "setting_key", "Claim_Reward_20Dollar").a();
+            claim5Setting = (CachedRecord) SettingLoader.getInstance(getActivity())
+                    .query(CachedRecord.class, "setting_key", "Claim_Reward_5Dollar").a();
+            claim10Setting = (CachedRecord) SettingLoader.getInstance(getActivity())
+                    .query(CachedRecord.class, "setting_key", "Claim_Reward_10Dollar").a();
+            claim15Setting = (CachedRecord) SettingLoader.getInstance(getActivity())
+                    .query(CachedRecord.class, "setting_key", "Claim_Reward_15Dollar").a();
+            claim20Setting = (CachedRecord) SettingLoader.getInstance(getActivity())
+                    .query(CachedRecord.class, "setting_key", "Claim_Reward_20Dollar").a();
 
-            claimDateSetting = (CachedRecord) SettingLoader.with(k())
-                    .where(CachedRecord.class, "setting_key", "Description_Date_Claim_Server").a();
+            claimDateSetting = (CachedRecord) SettingLoader.getInstance(getActivity())
+                    .query(CachedRecord.class, "setting_key", "Description_Date_Claim_Server").a();
             String claimDate = claimDateSetting.getDescription();
             textViewClaimDate.setText(claimDate);
 
@@ -169,13 +169,13 @@ public class AccountFragment extends BaseFragment implements AccountContract.Vie
             numberCointAccount.setText(Preferences.getString("Point", "0"));
             // A non-numeric balance throws here and skips the rest of the setup
             Integer.parseInt(numberCointAccount.getText().toString());
-            cashOut1Id.setBackground(l().getDrawable(R.drawable.text_circle));
+            cashOut1Id.setBackground(getResources().getDrawable(R.drawable.text_circle));
             cashOut1Id.setEnabled(true);
-            cashOut2Id.setBackground(l().getDrawable(R.drawable.text_circle));
+            cashOut2Id.setBackground(getResources().getDrawable(R.drawable.text_circle));
             cashOut2Id.setEnabled(true);
-            cashOut3Id.setBackground(l().getDrawable(R.drawable.text_circle));
+            cashOut3Id.setBackground(getResources().getDrawable(R.drawable.text_circle));
             cashOut3Id.setEnabled(true);
-            cashOut4Id.setBackground(l().getDrawable(R.drawable.text_circle));
+            cashOut4Id.setBackground(getResources().getDrawable(R.drawable.text_circle));
             cashOut4Id.setEnabled(true);
 
             updateContainerVisibility();
@@ -185,49 +185,49 @@ public class AccountFragment extends BaseFragment implements AccountContract.Vie
 
     @OnClick(R.id.image_menu_left_id)
     public void onViewClickedBack() {
-        FragmentNavigator.popBackStackImmediate(k());
+        FragmentNavigator.popBackStackImmediate(getActivity());
     }
 
     @OnClick({R.id.cash_out_5_id, R.id.cash_out_10_id,
             R.id.cash_out_15_id, R.id.cash_out_20_id})
     public void onViewClicked(View view) {
-        k fragm = CashoutDialogFragment.getInstance();
+        DialogFragment fragm = CashoutDialogFragment.getInstance();
         Bundle bundle = new Bundle();
 
         switch (view.getId()) {
             case R.id.cash_out_5_id:
                 bundle.putString("point", "370000");
                 bundle.putString("type", "1");
-                fragm.g(bundle);
-                fragm.a(m(), "5");
+                fragm.setArguments(bundle);
+                fragm.show(getFragmentManager(), "5");
                 logEvent("onActionCashOut1");
                 break;
             case R.id.cash_out_10_id:
                 bundle.putString("point", "700000");
                 bundle.putString("type", "2");
-                fragm.g(bundle);
-                fragm.a(m(), "10");
+                fragm.setArguments(bundle);
+                fragm.show(getFragmentManager(), "10");
                 logEvent("onActionCashOut2");
                 break;
             case R.id.cash_out_15_id:
                 bundle.putString("point", "1000000");
                 bundle.putString("type", "3");
-                fragm.g(bundle);
-                fragm.a(m(), "15");
+                fragm.setArguments(bundle);
+                fragm.show(getFragmentManager(), "15");
                 logEvent("onActionCashOut3");
                 break;
             case R.id.cash_out_20_id:
                 bundle.putString("point", "1200000");
                 bundle.putString("type", "4");
-                fragm.g(bundle);
-                fragm.a(m(), "20");
+                fragm.setArguments(bundle);
+                fragm.show(getFragmentManager(), "20");
                 logEvent("onActionCashOut4");
                 break;
         }
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         try {
             loadingDialog.dismiss();
         } catch (Exception exx) {
@@ -235,7 +235,7 @@ public class AccountFragment extends BaseFragment implements AccountContract.Vie
     }
 
     @Override
-    public void q_() {
+    public void showLoading() {
         try {
             loadingDialog.show();
         } catch (Exception exx) {
@@ -244,14 +244,14 @@ public class AccountFragment extends BaseFragment implements AccountContract.Vie
 
     @Override
     public void showClaimResult(ConfigEntry result) {
-        final k noticeDialog = NoticeDialogFragment.newInstance();
+        final DialogFragment noticeDialog = NoticeDialogFragment.newInstance();
         Bundle bundle = new Bundle();
         if (result.getError() != null) {
-            noticeDialog.a(m(), result.getError());
+            noticeDialog.show(getFragmentManager(), result.getError());
         } else {
             bundle.putString("title", "Success");
-            noticeDialog.g(bundle);
-            noticeDialog.a(m(),
+            noticeDialog.setArguments(bundle);
+            noticeDialog.show(getFragmentManager(),
                     "you waiting process from server");
         }
     }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.b.k;
+import android.support.v4.app.DialogFragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -19,7 +19,7 @@ import com.ellenor.easygame.R;
  * Dialog that takes a payout email and sends it with the "point" and "type" strings from the
  * bundle read in the send handler.
  */
-public class CashoutDialogFragment extends k {
+public class CashoutDialogFragment extends DialogFragment {
     public static CashoutDialogFragment instance;
 
     /**
@@ -54,10 +54,10 @@ public class CashoutDialogFragment extends k {
                 // An empty field greys out and disables the send button, and any text enables it
                 // again; the email itself is only checked on click.
                 if (s.toString().length() == 0) {
-                    sendRequestTv.setBackground(l().getDrawable(R.drawable.bg_send_request_disable));
+                    sendRequestTv.setBackground(getResources().getDrawable(R.drawable.bg_send_request_disable));
                     sendRequestTv.setEnabled(false);
                 } else {
-                    sendRequestTv.setBackground(l().getDrawable(R.drawable.bg_send_request));
+                    sendRequestTv.setBackground(getResources().getDrawable(R.drawable.bg_send_request));
                     sendRequestTv.setEnabled(true);
                 }
             }
@@ -71,7 +71,7 @@ public class CashoutDialogFragment extends k {
         dialog.findViewById(R.id.close_dialog_cashout_id).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CashoutDialogFragment.this.a();
+                CashoutDialogFragment.this.dismiss();
             }
         });
 
@@ -80,13 +80,13 @@ public class CashoutDialogFragment extends k {
             public void onClick(View v) {
                 if (emailEdt.getText().toString().contains("@") && emailEdt.getText().toString().contains(".")) {
                     errorTextView.setVisibility(View.INVISIBLE);
-                    Bundle bundle = i();
+                    Bundle bundle = getArguments();
                     // Without a bundle nothing is sent and the dialog stays open.
                     if (bundle != null) {
                         // Goes through AccountFragment's static presenter, so that field must be
                         // set before this click.
-                        AccountFragment.presenter.requestCashout(bundle.getString("point"), bundle.getString("type"), emailEdt.getText().toString());
-                        CashoutDialogFragment.this.a();
+                        AccountFragment.presenter.claim(bundle.getString("point"), bundle.getString("type"), emailEdt.getText().toString());
+                        CashoutDialogFragment.this.dismiss();
                     }
                 }else {
                     errorTextView.setVisibility(View.VISIBLE);
@@ -99,10 +99,10 @@ public class CashoutDialogFragment extends k {
 
 
     @Override
-    public Dialog c(Bundle savedInstanceState) {
-        View view = LayoutInflater.from(j()).inflate(R.layout.fragment_cashout_dialog, null);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_cashout_dialog, null);
 
-        final Dialog dialog = new Dialog(j());
+        final Dialog dialog = new Dialog(getContext());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Android requires requestFeature before setContentView and throws otherwise.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);

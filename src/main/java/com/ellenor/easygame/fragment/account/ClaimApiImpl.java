@@ -1,6 +1,6 @@
 package com.ellenor.easygame.fragment.account;
 
-import com.a.a.u;
+import com.android.volley.VolleyError;
 import com.ellenor.easygame.coreapi.ApiRequest;
 import com.ellenor.easygame.coreapi.a.ResponseListener;
 import com.ellenor.easygame.coreapi.e.Preferences;
@@ -9,16 +9,16 @@ import com.ellenor.easygame.model.ConfigEntry;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.f_2;
-import rx.l;
+import rx.Observable;
+import rx.Subscriber;
 
 public class ClaimApiImpl implements ClaimApi {
 
     @Override
-    public f_2<ConfigEntry> requestClaim(final String point, final String type, final String email) {
-        return f_2.a(new f_2.a_2<ConfigEntry>() {
+    public Observable<ConfigEntry> requestClaim(final String point, final String type, final String email) {
+        return Observable.create(new Observable.OnSubscribe<ConfigEntry>() {
             @Override
-            public void call(final l<? super ConfigEntry> subscriber) {
+            public void call(final Subscriber<? super ConfigEntry> subscriber) {
                 Map<String, String> map = new HashMap();
                 map.put("user_name", Preferences.getString("user_name", ""));
                 map.put("redeem_point", point);
@@ -26,7 +26,7 @@ public class ClaimApiImpl implements ClaimApi {
                 map.put("user_email_claim_reward", email);
                 new ApiRequest<ConfigEntry>(new ResponseListener<ConfigEntry>() {
                     @Override
-                    public void onError(u error, String message) {
+                    public void onError(VolleyError error, String message) {
 
                     }
 

@@ -2,7 +2,7 @@ package com.ellenor.easygame.fragment.account;
 
 import com.ellenor.easygame.model.ConfigEntry;
 
-import rx.g_2;
+import rx.Observer;
 import rx.schedulers.Schedulers;
 
 public class ClaimPresenter {
@@ -16,11 +16,11 @@ public class ClaimPresenter {
     }
 
     public void claim(String points, String type, String email){
-        view.q_();
+        view.showLoading();
         api.requestClaim(points, type, email)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .a(new g_2<ConfigEntry>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ConfigEntry>() {
                     @Override
                     public void onCompleted() {
 
@@ -33,7 +33,7 @@ public class ClaimPresenter {
 
                     @Override
                     public void onNext(ConfigEntry items) {
-                        view.c();
+                        view.hideLoading();
                         view.showClaimResult(items);
                     }
                 });

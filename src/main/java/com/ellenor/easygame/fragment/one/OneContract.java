@@ -6,7 +6,7 @@ public class OneContract {
     /**
      * Callbacks the presenter uses to deliver a reward reply or report a failure.
      */
-    interface OneView extends com.b.a.a.a_2 {
+    interface OneView extends com.base.mvp.view.BaseView {
         void onRewardResult(ConfigEntry entry);
         void onRewardError();
     }

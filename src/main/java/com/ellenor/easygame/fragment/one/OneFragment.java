@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.b.k;
+import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
@@ -31,7 +31,7 @@ import com.ellenor.easygame.model.Placeholder;
 import com.ellenor.easygame.model.PointsResponse;
 import com.ellenor.easygame.model.UserProfile;
 
-import rx.m;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 /**
@@ -80,14 +80,14 @@ public class OneFragment extends BaseFragment implements View.OnClickListener, O
      */
     private void updateProgress() {
 
-        progress.setProgressDrawable(l().getDrawable(R.drawable.custom_progress));
+        progress.setProgressDrawable(getResources().getDrawable(R.drawable.custom_progress));
         if (JsonStorage.getInstance().load("Account", UserProfile.class) != null) {
             // Default goal when the reward setting cannot be read
             int max = 5000;
             // If the setting cannot be read, the 5000 default stays.
             CachedRecord record = null;
             try {
-                record = SettingLoader.with(k())
+                record = SettingLoader.getInstance(getActivity())
                         .query(CachedRecord.class, "setting_key", "User_Reward_XXX_Viewed").first();
                 if (record != null) {
                     max = record.getCount();
@@ -120,16 +120,16 @@ public class OneFragment extends BaseFragment implements View.OnClickListener, O
      */
     private void loadSettings() {
         try {
-            interactSetting = SettingLoader.with(this).query(CachedRecord.class, "setting_key", "Enable_Interact_User").first();
-            rewardSetting = SettingLoader.with(this).query(CachedRecord.class, "setting_key", "User_Reward_XXX_Viewed").first();
+            interactSetting = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Enable_Interact_User").first();
+            rewardSetting = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "User_Reward_XXX_Viewed").first();
 
             if (interactSetting != null) {
                 // The watch text switches to the enabled string once daily check-ins reach the
                 // setting's count. For example, a count of 3 needs at least 3 check-ins.
                 if (interactSetting.getCount() <= JsonStorage.getInstance().load("Account", UserProfile.class).getTotalTimeDailyCheckin()) {
-                    desWatch.setText(l().getString(R.string.get2coins));
+                    desWatch.setText(getResources().getString(R.string.get2coins));
                 } else {
-                    desWatch.setText(l().getString(R.string.get2coins_disable));
+                    desWatch.setText(getResources().getString(R.string.get2coins_disable));
                 }
             }
 
@@ -149,7 +149,7 @@ public class OneFragment extends BaseFragment implements View.OnClickListener, O
      * Built once and reused by q_ and c. requestFeature must come before setContentView.
      */
     private void createLoadingDialog() {
-        loadingDialog = new Dialog(j());
+        loadingDialog = new Dialog(getContext());
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         loadingDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         loadingDialog.setContentView(R.layout.fragment_dialog_loading);
@@ -162,22 +162,22 @@ public class OneFragment extends BaseFragment implements View.OnClickListener, O
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
-    protected m buildSubscription() {
+    protected Subscription buildSubscription() {
         // A PointsResponse updates the bar and stores the points under "Point". A UserProfile
         // reloads labels and progress.
         return EventBus.getInstance().toObservable()
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(new rx.c.b_2<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(new rx.functions.Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         if (o instanceof PointsResponse) {
-                            CachedRecord record = SettingLoader.with(k())
+                            CachedRecord record = SettingLoader.getInstance(getActivity())
                                     .query(CachedRecord.class, "setting_key", "User_Reward_XXX_Viewed").first();
 
                             if (record != null) {
@@ -194,7 +194,7 @@ public class OneFragment extends BaseFragment implements View.OnClickListener, O
                         }
                     }
                 })
-                .b(EventBus.errorAction());
+                .subscribe(EventBus.defaultSubscriber());
     }
 
     @Override
@@ -238,11 +238,11 @@ public class OneFragment extends BaseFragment implements View.OnClickListener, O
         logEvent("onClaim1000Point");
 
         // The claim click always shows this notice and requests nothing.
-        k notice = NoticeDialogFragment.getInstance();
+        DialogFragment notice = NoticeDialogFragment.getInstance();
         Bundle bundle = new Bundle();
         bundle.putString("title", "Notice");
-        notice.g(bundle);
-        notice.a(m(), "You need view and install more app ad to claim money.");
+        notice.setArguments(bundle);
+        notice.show(getFragmentManager(), "You need view and install more app ad to claim money.");
     }
 
     @Override
@@ -250,14 +250,14 @@ public class OneFragment extends BaseFragment implements View.OnClickListener, O
         // A reply carrying an error shows the same notice as the claim button.
         if (entry.getError() != null) {
 
-            k notice = NoticeDialogFragment.getInstance();
+            DialogFragment notice = NoticeDialogFragment.getInstance();
             Bundle bundle = new Bundle();
             bundle.putString("title", "Notice");
-            notice.g(bundle);
-            notice.a(m(), "You need view and install more app ad to claim money.");
+            notice.setArguments(bundle);
+            notice.show(getFragmentManager(), "You need view and install more app ad to claim money.");
 
         } else {
-            CachedRecord record = SettingLoader.with(k())
+            CachedRecord record = SettingLoader.getInstance(getActivity())
                     .query(CachedRecord.class, "setting_key", "User_Reward_XXX_Viewed").first();
             if (record != null) {
                 progress.setProgress(entry.getAdsViewed() % record.getCount());
@@ -271,7 +271,7 @@ public class OneFragment extends BaseFragment implements View.OnClickListener, O
             // Broadcasts the new point total on the bus.
             EventBus.getInstance().post(new IdHolder(entry.getPoints()));
 
-            NoticeDialogFragment.getInstance().a(m(), message);
+            NoticeDialogFragment.getInstance().show(getFragmentManager(), message);
         }
 
 
@@ -284,10 +284,10 @@ public class OneFragment extends BaseFragment implements View.OnClickListener, O
 
 
     @Override
-    public void q_() {
-        // Shown only when r() is non-null; any exception from showing is swallowed.
+    public void showLoading() {
+        // Shown only when getView() is non-null; any exception from showing is swallowed.
         try {
-            if (r() != null) {
+            if (getView() != null) {
                 loadingDialog.show();
             }
         } catch (Exception e) {
@@ -296,10 +296,10 @@ public class OneFragment extends BaseFragment implements View.OnClickListener, O
     }
 
     @Override
-    public void c() {
-        // Dismissed only when r() is non-null; any exception is swallowed.
+    public void hideLoading() {
+        // Dismissed only when getView() is non-null; any exception is swallowed.
         try {
-            if (r() != null) {
+            if (getView() != null) {
                 loadingDialog.dismiss();
             }
         } catch (Exception e) {

@@ -2,7 +2,7 @@ package com.ellenor.easygame.fragment.one;
 
 import com.ellenor.easygame.model.ConfigEntry;
 
-import rx.g_2;
+import rx.Observer;
 import rx.schedulers.Schedulers;
 
 /**
@@ -24,8 +24,8 @@ public class OneFragmentPresenter {
     public void claimReward() {
         // q_ runs before the request. On a reply, c runs before onRewardResult; the error path
         // calls only onRewardError.
-        view.q_();
-        source.loadReward().b(Schedulers.io()).a(rx.a.b.a_2.a()).a(new g_2<ConfigEntry>() {
+        view.showLoading();
+        source.loadReward().subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<ConfigEntry>() {
             @Override
             public void onCompleted() {
 
@@ -38,7 +38,7 @@ public class OneFragmentPresenter {
 
             @Override
             public void onNext(ConfigEntry configEntry) {
-                view.c();
+                view.hideLoading();
                 view.onRewardResult(configEntry);
             }
         });

@@ -1,6 +1,6 @@
 package com.ellenor.easygame.fragment.one;
 
-import com.a.a.u;
+import com.android.volley.VolleyError;
 import com.ellenor.easygame.coreapi.ApiRequest;
 import com.ellenor.easygame.coreapi.a.ResponseListener;
 import com.ellenor.easygame.coreapi.e.Preferences;
@@ -9,18 +9,18 @@ import com.ellenor.easygame.model.ConfigEntry;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.f_2;
-import rx.l;
+import rx.Observable;
+import rx.Subscriber;
 
 public class RewardRepository implements RewardSource{
 
     @Override
-    public f_2<ConfigEntry> loadReward() {
+    public Observable<ConfigEntry> loadReward() {
         // Every subscription sends a new request to /api/planttree/loginreward with the stored
         // user name and reward type "3".
-        return f_2.a(new f_2.a_2<ConfigEntry>() {
+        return Observable.create(new Observable.OnSubscribe<ConfigEntry>() {
             @Override
-            public void call(final l<? super ConfigEntry> subscriber) {
+            public void call(final Subscriber<? super ConfigEntry> subscriber) {
                 Map<String, String> params = new HashMap<>();
                 // An empty string is sent when no user name is stored.
                 params.put("user_name", Preferences.getString("user_name", ""));
@@ -29,7 +29,7 @@ public class RewardRepository implements RewardSource{
 
                 ApiRequest<ConfigEntry> apiRequest = new ApiRequest<ConfigEntry>( new ResponseListener<ConfigEntry>() {
                     @Override
-                    public void onError(u error, String message) {
+                    public void onError(VolleyError error, String message) {
 
                     }
 

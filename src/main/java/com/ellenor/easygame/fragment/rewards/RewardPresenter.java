@@ -36,9 +36,9 @@ public class RewardPresenter {
         // The request runs on the io scheduler, and the reply is delivered on the main thread so
         // the view can update widgets.
         api.fetchRewards(rewardType)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Observer<ConfigEntry>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ConfigEntry>() {
                     @Override
                     public void onCompleted() {
 

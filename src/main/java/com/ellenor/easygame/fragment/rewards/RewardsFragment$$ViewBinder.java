@@ -28,11 +28,11 @@ public class RewardsFragment$$ViewBinder<T extends RewardsFragment> implements V
     protected ViewBinderHolder(final T target, Finder finder, Object source) {
       this.target = target;
 
-      target.recyclerViewReward = finder.a(source, R.id.recyclerViewRewardId, "field 'recyclerViewReward'", RecyclerView.class);
-      target.numnerMoneyRewardsId = finder.a(source, R.id.numner_money_rewards_id, "field 'numnerMoneyRewardsId'", TextView.class);
-      target.adNativeView = finder.a(source, R.id.adNativeView, "field 'adNativeView'", RelativeLayout.class);
-      target.adViewBanner = finder.a(source, R.id.adViewBanner, "field 'adViewBanner'", RelativeLayout.class);
-      viewBack = finder.a(source, R.id.img_back_reward_id, "method 'onViewClicked'");
+      target.recyclerViewReward = finder.findRequiredViewAsType(source, R.id.recyclerViewRewardId, "field 'recyclerViewReward'", RecyclerView.class);
+      target.numnerMoneyRewardsId = finder.findRequiredViewAsType(source, R.id.numner_money_rewards_id, "field 'numnerMoneyRewardsId'", TextView.class);
+      target.adNativeView = finder.findRequiredViewAsType(source, R.id.adNativeView, "field 'adNativeView'", RelativeLayout.class);
+      target.adViewBanner = finder.findRequiredViewAsType(source, R.id.adViewBanner, "field 'adViewBanner'", RelativeLayout.class);
+      viewBack = finder.findRequiredView(source, R.id.img_back_reward_id, "method 'onViewClicked'");
       // The debouncing listener drops a repeat click that arrives before the previous click has
       // been handled.
       viewBack.setOnClickListener(new DebouncingOnClickListener() {

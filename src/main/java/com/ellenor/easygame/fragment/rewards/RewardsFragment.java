@@ -17,7 +17,7 @@ import com.ellenor.easygame.adapter.RewardAdapter;
 import com.ellenor.easygame.activity.home.MainActivity;
 import com.ellenor.easygame.coreapi.BaseFragment2;
 import com.ellenor.easygame.coreapi.JsonStorage;
-import com.ellenor.easygame.coreapi.utils.AdManager;
+import com.ellenor.easygame.coreapi.util.AdsHelper;
 import com.ellenor.easygame.coreapi.e.EventBus;
 import com.ellenor.easygame.coreapi.e.FragmentNavigator;
 import com.ellenor.easygame.coreapi.e.Preferences;
@@ -76,7 +76,7 @@ public class RewardsFragment extends BaseFragment2 implements RewardAdapter.OnRe
         RewardAdapter rewardAdapter = new RewardAdapter();
         rewardAdapter.setListener(this);
         rewardAdapter.setItems(rewardList);
-        recyclerViewReward.setLayoutManager(new LinearLayoutManager(j()));
+        recyclerViewReward.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerViewReward.setAdapter(rewardAdapter);
 
     }
@@ -114,7 +114,7 @@ public class RewardsFragment extends BaseFragment2 implements RewardAdapter.OnRe
     }
     private void initLoadingDialog()
     {
-        loadingDialog = new Dialog(j());
+        loadingDialog = new Dialog(getContext());
         // requestFeature must run before setContentView, because Android throws once content has
         // been set.
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -143,15 +143,15 @@ public class RewardsFragment extends BaseFragment2 implements RewardAdapter.OnRe
         // can be clicked.
         presenter = new RewardPresenter();
         presenter.attachView(this);
-        AdManager.loadBanner(k(), adViewBanner);
-        AdManager.loadNativeAd(k(), adNativeView);
+        AdsHelper.loadBanner(getActivity(), adViewBanner);
+        AdsHelper.loadNativeAd(getActivity(), adNativeView);
 
     }
 
     @Override
     public void onRewardSelected(ConfigEntry configEntry) {
         if (configEntry.getError() != null) {
-            NoticeDialogFragment.newInstance().a(m(), configEntry.getError());
+            NoticeDialogFragment.newInstance().show(getFragmentManager(), configEntry.getError());
         }
         else
         {
@@ -161,7 +161,7 @@ public class RewardsFragment extends BaseFragment2 implements RewardAdapter.OnRe
             int points_received = configEntry.getPoints() - Integer.parseInt(Preferences.getString("Point", "0"));
             numnerMoneyRewardsId.setText(configEntry.getPoints()+"");
             Preferences.putString("Point",configEntry.getPoints()+"");
-            NoticeDialogFragment.newInstance().a(m(), "You recive " + points_received + " points.");
+            NoticeDialogFragment.newInstance().show(getFragmentManager(), "You recive " + points_received + " points.");
             // Both events are posted. The subscription below only reacts to IdHolder, which
             // refreshes the label.
             EventBus.getInstance().post(configEntry);
@@ -176,22 +176,22 @@ public class RewardsFragment extends BaseFragment2 implements RewardAdapter.OnRe
         // Observed on the main thread because the handler writes to a TextView. Events other than
         // IdHolder are ignored.
         return EventBus.getInstance().toObservable()
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Action1<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Action1<Object>() {
                     @Override
                     public void call(Object event) {
                         if (event instanceof IdHolder) {
                             numnerMoneyRewardsId.setText(((IdHolder) event).getId()+"");
                         }
                     }
-                }).b(EventBus.defaultSubscriber());
+                }).subscribe(EventBus.defaultSubscriber());
     }
 
     @Override
     public void onAutoFinished() {
-        FragmentNavigator.popBackStackImmediate(k());
-        MainActivity.instance.onFragmentClosed();
+        FragmentNavigator.popBackStackImmediate(getActivity());
+        MainActivity.instance.restoreAutoTimer();
     }
     @Override
     public void hideLoading() {
@@ -220,7 +220,7 @@ public class RewardsFragment extends BaseFragment2 implements RewardAdapter.OnRe
 
     @OnClick(R.id.img_back_reward_id)
     public void onViewClicked() {
-        FragmentNavigator.popBackStackImmediate(k());
+        FragmentNavigator.popBackStackImmediate(getActivity());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.ellenor.easygame.fragment.settings;
 
-import com.a.a.u;
+import com.android.volley.VolleyError;
 import com.ellenor.easygame.coreapi.ApiRequest;
 import com.ellenor.easygame.coreapi.a.ResponseListener;
 import com.ellenor.easygame.coreapi.e.Preferences;
@@ -16,7 +16,7 @@ public class SettingApiImpl implements SettingApi {
     @Override
     public Observable<UserProfile> addReferral(final String referralCode) {
         // Nothing is sent until subscription, and each subscription sends its own request.
-        return Observable.a(new Observable.OnSubscribe<UserProfile>() {
+        return Observable.create(new Observable.OnSubscribe<UserProfile>() {
             @Override
             public void call(final Subscriber<? super UserProfile> subscriber) {
                 Map<String, String> params = new HashMap<>();
@@ -28,7 +28,7 @@ public class SettingApiImpl implements SettingApi {
                             // Failures are not forwarded, so a failed request gives the subscriber
                             // no event at all.
                             @Override
-                            public void onError(u error, String url) {
+                            public void onError(VolleyError error, String url) {
 
                             }
 

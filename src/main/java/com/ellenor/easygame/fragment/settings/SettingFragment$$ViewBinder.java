@@ -40,13 +40,13 @@ public class SettingFragment$$ViewBinder<T extends SettingFragment> implements V
     protected ViewBinderHolder(final T target, Finder finder, Object source) {
       this.target = target;
 
-      target.userNameSetting = finder.a(source, R.id.user_name_setting_id, "field 'userNameSetting'", TextView.class);
-      target.countPeppleSetting = finder.a(source, R.id.count_pepple_setting_id, "field 'countPeppleSetting'", TextView.class);
-      target.editSettingReferCodeId = finder.a(source, R.id.edit_setting_referCode_id, "field 'editSettingReferCodeId'", EditText.class);
+      target.userNameSetting = finder.findRequiredViewAsType(source, R.id.user_name_setting_id, "field 'userNameSetting'", TextView.class);
+      target.countPeppleSetting = finder.findRequiredViewAsType(source, R.id.count_pepple_setting_id, "field 'countPeppleSetting'", TextView.class);
+      target.editSettingReferCodeId = finder.findRequiredViewAsType(source, R.id.edit_setting_referCode_id, "field 'editSettingReferCodeId'", EditText.class);
       // This single view serves both as the btnAddRefercodeId field and as the click target, so
       // the field is cast from it.
-      viewAddReferCode = finder.a(source, R.id.btn_add_refercode_id, "field 'btnAddRefercodeId' and method 'onViewClickedAddRefer'");
-      target.btnAddRefercodeId = (ImageView) finder.a(viewAddReferCode, R.id.btn_add_refercode_id, "field 'btnAddRefercodeId'");
+      viewAddReferCode = finder.findRequiredView(source, R.id.btn_add_refercode_id, "field 'btnAddRefercodeId' and method 'onViewClickedAddRefer'");
+      target.btnAddRefercodeId = (ImageView) finder.castView(viewAddReferCode, R.id.btn_add_refercode_id, "field 'btnAddRefercodeId'");
       // The debouncing listener drops a repeat click that arrives before the previous click has
       // been handled.
       viewAddReferCode.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,41 +55,41 @@ public class SettingFragment$$ViewBinder<T extends SettingFragment> implements V
           target.onViewClickedAddRefer();
         }
       });
-      target.textRefercodeAdded = finder.a(source, R.id.text_refercode_added_id, "field 'textRefercodeAdded'", TextView.class);
-      target.containerReferCode = finder.a(source, R.id.container_refer_code, "field 'containerReferCode'", LinearLayout.class);
-      target.noticeSettingId = finder.a(source, R.id.notice_setting_id, "field 'noticeSettingId'", LinearLayout.class);
-      target.adNativeView = finder.a(source, R.id.adNativeView, "field 'adNativeView'", RelativeLayout.class);
-      target.adViewBanner = finder.a(source, R.id.adViewBanner, "field 'adViewBanner'", RelativeLayout.class);
+      target.textRefercodeAdded = finder.findRequiredViewAsType(source, R.id.text_refercode_added_id, "field 'textRefercodeAdded'", TextView.class);
+      target.containerReferCode = finder.findRequiredViewAsType(source, R.id.container_refer_code, "field 'containerReferCode'", LinearLayout.class);
+      target.noticeSettingId = finder.findRequiredViewAsType(source, R.id.notice_setting_id, "field 'noticeSettingId'", LinearLayout.class);
+      target.adNativeView = finder.findRequiredViewAsType(source, R.id.adNativeView, "field 'adNativeView'", RelativeLayout.class);
+      target.adViewBanner = finder.findRequiredViewAsType(source, R.id.adViewBanner, "field 'adViewBanner'", RelativeLayout.class);
       // The back button uses the img_back_reward_id view id.
-      viewBack = finder.a(source, R.id.img_back_reward_id, "method 'onViewClicked'");
+      viewBack = finder.findRequiredView(source, R.id.img_back_reward_id, "method 'onViewClicked'");
       viewBack.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onViewClicked();
         }
       });
-      viewYourCode = finder.a(source, R.id.info_yourcode_gif_id, "method 'onViewClickedYourCode'");
+      viewYourCode = finder.findRequiredView(source, R.id.info_yourcode_gif_id, "method 'onViewClickedYourCode'");
       viewYourCode.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onViewClickedYourCode();
         }
       });
-      viewShareApp = finder.a(source, R.id.shareAppSetting, "method 'onShareApp'");
+      viewShareApp = finder.findRequiredView(source, R.id.shareAppSetting, "method 'onShareApp'");
       viewShareApp.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onShareApp();
         }
       });
-      viewRateApp = finder.a(source, R.id.rateAppSetting, "method 'onRateApp'");
+      viewRateApp = finder.findRequiredView(source, R.id.rateAppSetting, "method 'onRateApp'");
       viewRateApp.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onRateApp();
         }
       });
-      viewMoreApp = finder.a(source, R.id.moreAppSetting, "method 'onMoreApp'");
+      viewMoreApp = finder.findRequiredView(source, R.id.moreAppSetting, "method 'onMoreApp'");
       viewMoreApp.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {

@@ -29,7 +29,7 @@ import com.ellenor.easygame.R;
 import com.ellenor.easygame.activity.home.MainActivity;
 import com.ellenor.easygame.coreapi.BaseFragment2;
 import com.ellenor.easygame.coreapi.JsonStorage;
-import com.ellenor.easygame.coreapi.utils.AdManager;
+import com.ellenor.easygame.coreapi.util.AdsHelper;
 import com.ellenor.easygame.coreapi.e.FragmentNavigator;
 import com.ellenor.easygame.fragment.NoticeDialogFragment;
 import com.ellenor.easygame.fragment.YourCodeFragment;
@@ -129,8 +129,8 @@ public class SettingFragment extends BaseFragment2 implements SettingContract.Vi
 
             }
         });
-        AdManager.loadBanner(k(), adViewBanner);
-        AdManager.loadNativeAd(k(), adNativeView);
+        AdsHelper.loadBanner(getActivity(), adViewBanner);
+        AdsHelper.loadNativeAd(getActivity(), adNativeView);
     }
 
     private void showReferCodeInput() {
@@ -140,7 +140,7 @@ public class SettingFragment extends BaseFragment2 implements SettingContract.Vi
     }
 
     private void initLoadingDialog() {
-        loadingDialog = new Dialog(j());
+        loadingDialog = new Dialog(getContext());
         // requestFeature must run before setContentView, because Android throws once content has
         // been set.
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -204,13 +204,13 @@ public class SettingFragment extends BaseFragment2 implements SettingContract.Vi
         textRefercodeAdded.setVisibility(View.VISIBLE);
         // The label is the resource prefix immediately followed by the code, with nothing between
         // them.
-        textRefercodeAdded.setText(l().getString(R.string.reference_string) + id);
+        textRefercodeAdded.setText(getResources().getString(R.string.reference_string) + id);
     }
 
     @Override
     public void onAutoFinished() {
-        FragmentNavigator.popBackStackImmediate(k());
-        MainActivity.instance.onFragmentClosed();
+        FragmentNavigator.popBackStackImmediate(getActivity());
+        MainActivity.instance.restoreAutoTimer();
     }
 
     @Override
@@ -231,14 +231,14 @@ public class SettingFragment extends BaseFragment2 implements SettingContract.Vi
         // A non-null error means the server rejected the code. Only on success does the screen
         // switch to showing the referred code.
         if (result.getError() != null) {
-            dialog.a(m(), "Code incorrect");
+            dialog.show(getFragmentManager(), "Code incorrect");
         } else {
             // The "title" bundle is handed to the dialog before the message is shown.
             Bundle bundle = new Bundle();
             bundle.putString("title", "Success");
 
-            dialog.g(bundle);
-            dialog.a(m(), l().getString(R.string.input_refer_code_success));
+            dialog.setArguments(bundle);
+            dialog.show(getFragmentManager(), getResources().getString(R.string.input_refer_code_success));
 
             showReferredCode(result.getRefId().toString());
 
@@ -248,14 +248,14 @@ public class SettingFragment extends BaseFragment2 implements SettingContract.Vi
     @OnClick(R.id.info_yourcode_gif_id)
     public void onViewClickedYourCode() {
         logContentSelected("onViewMyCode");
-        FragmentNavigator.addFragment(k(), YourCodeFragment.newInstance(), true);
+        FragmentNavigator.addFragment(getActivity(), YourCodeFragment.newInstance(), true);
     }
 
     @OnClick({R.id.img_back_reward_id})
     public void onViewClicked() {
         // Any exception while popping the back stack is swallowed.
         try {
-            FragmentNavigator.popBackStackImmediate(k());
+            FragmentNavigator.popBackStackImmediate(getActivity());
         } catch (Exception e) {
         }
     }

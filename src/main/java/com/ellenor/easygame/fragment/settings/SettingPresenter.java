@@ -28,9 +28,9 @@ public class SettingPresenter  {
         // The request runs on the io scheduler, and the reply is delivered on the main thread.
         // Errors are dropped.
         subscription = api.addReferral(referalCode)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Observer<UserProfile>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<UserProfile>() {
                     @Override
                     public void onCompleted() {
 

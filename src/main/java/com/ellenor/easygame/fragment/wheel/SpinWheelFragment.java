@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.b.l;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +22,7 @@ import com.ellenor.easygame.model.PointsError;
 
 import java.util.Random;
 
-public class SpinWheelFragment extends l implements View.OnClickListener, WheelContract.View2 {
+public class SpinWheelFragment extends Fragment implements View.OnClickListener, WheelContract.View2 {
 
     public static SpinWheelFragment instance;
 
@@ -53,7 +53,7 @@ public class SpinWheelFragment extends l implements View.OnClickListener, WheelC
     WheelPresenter presenter;
 
     private void initLoadingDialog(){
-        loadingDialog = new Dialog(k());
+        loadingDialog = new Dialog(getActivity());
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         loadingDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         loadingDialog.setContentView(R.layout.fragment_dialog_loading);
@@ -91,10 +91,10 @@ public class SpinWheelFragment extends l implements View.OnClickListener, WheelC
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View two = inflater.inflate(R.layout.fragment_two, container, false);
 
-        analytics = com.google.firebase.a.a_2.a(k());
+        analytics = com.google.firebase.a.a_2.a(getActivity());
 
         initLoadingDialog();
         ringImage = (ImageView) two.findViewById(R.id.imageView_ring);
@@ -116,19 +116,19 @@ public class SpinWheelFragment extends l implements View.OnClickListener, WheelC
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
     public void showPrize(PointsError items) {
         EventBus.getInstance().post(items);
-        FinishWatchDialogFragment.newInstance().a(m(), prizes[prizeIndex - 1] + "");
+        FinishWatchDialogFragment.newInstance().show(getFragmentManager(), prizes[prizeIndex - 1] + "");
     }
 
     @Override
     public void showMessage(String message) {
-        NoticeDialogFragment.newInstance().a(m(),
+        NoticeDialogFragment.newInstance().show(getFragmentManager(),
                 message);
     }
 
@@ -141,14 +141,14 @@ public class SpinWheelFragment extends l implements View.OnClickListener, WheelC
     }
 
     @Override
-    public void q_() {
+    public void showLoading() {
         try{
             loadingDialog.show();
         }catch (Exception exx){}
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         try{
             loadingDialog.dismiss();
         }catch (Exception exx){}

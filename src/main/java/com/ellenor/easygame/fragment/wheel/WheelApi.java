@@ -2,9 +2,9 @@ package com.ellenor.easygame.fragment.wheel;
 
 import com.ellenor.easygame.model.PointsError;
 
-import rx.f_2;
+import rx.Observable;
 
 public interface WheelApi {
 
-    f_2<PointsError> requestPrize(int prize);
+    Observable<PointsError> requestPrize(int prize);
 }

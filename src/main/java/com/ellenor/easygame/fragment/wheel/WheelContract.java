@@ -3,7 +3,7 @@ package com.ellenor.easygame.fragment.wheel;
 import com.ellenor.easygame.model.PointsError;
 
 public interface WheelContract {
-    interface View2 extends com.b.a.a.a_2{
+    interface View2 extends com.base.mvp.view.BaseView {
         void showPrize(PointsError items);
 
         void showMessage(String message);

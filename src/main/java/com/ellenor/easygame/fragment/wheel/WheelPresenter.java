@@ -2,23 +2,23 @@ package com.ellenor.easygame.fragment.wheel;
 
 import com.ellenor.easygame.model.PointsError;
 
-import rx.g_2;
-import rx.m;
+import rx.Observer;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 public class WheelPresenter {
 
     WheelContract.View2 view;
     WheelApi api;
-    m subscription;
+    Subscription subscription;
 
     public void spin(int points){
-        view.q_();
+        view.showLoading();
         subscription = api.requestPrize(points)
-                .b(Schedulers.io())
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .a(new g_2<PointsError>() {
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<PointsError>() {
                     @Override
                     public void onCompleted() {
 
@@ -35,13 +35,13 @@ public class WheelPresenter {
                     }
 
                     private void handleResult(PointsError items){
-                        view.c();
+                        view.hideLoading();
                         if(items.getError() != null){
                             view.showMessage(items.getError());
                         }else{
                             view.showPrize(items);
                         }
-                        view.c();
+                        view.hideLoading();
                     }
                 });
     }
