@@ -1,20 +1,36 @@
 package com.ellenor.easygame.activity.home;
 
+import static com.ellenor.easygame.AppTestSupport.registerUser;
 import static com.ellenor.easygame.AppTestSupport.startHome;
 import static com.ellenor.easygame.AppTestSupport.text;
+import static com.ellenor.easygame.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.DrawerLayout;
+import android.widget.LinearLayout;
 
 import com.ellenor.easygame.R;
 import com.ellenor.easygame.coreapi.JsonStorage;
 import com.ellenor.easygame.coreapi.e.Preferences;
 import com.ellenor.easygame.database.SettingLoader;
+import com.ellenor.easygame.fragment.RateDialogFragment;
 import com.ellenor.easygame.model.CachedRecord;
+import com.ellenor.easygame.model.PointsResponse;
 import com.ellenor.easygame.model.UserProfile;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -25,8 +41,84 @@ public class MainActivityTest {
 
         assertEquals("0", text(activity.getWindow().getDecorView(), R.id.money_id));
         assertEquals("0", Preferences.getString("Point", ""));
-        assertNotNull(JsonStorage.getInstance().load("Account", UserProfile.class));
+        assertEquals(Preferences.getString("user_name", ""),
+                JsonStorage.getInstance().load("Account", UserProfile.class).getUserName());
         CachedRecord order = SettingLoader.getInstance(activity).query(CachedRecord.class, "setting_key", "Sort_Ad_Play").first();
         assertEquals("1,3,4,7,8", order.getDescription());
+        CachedRecord help = SettingLoader.getInstance(activity).query(CachedRecord.class, "setting_key", "Help_OtherUser_Description").first();
+        assertEquals(help.getDescription(), text(activity.getWindow().getDecorView(), R.id.descriptionHelpOtherUser));
+        assertNull(rateDialog(activity));
+    }
+
+    @Test
+    public void rateDialogShowsOnceViewsReachTheSettingWhileRatingIsAllowed() {
+        MainActivity first = startHome().get();
+        for (int view = 1; view <= 3; view++) {
+            final int expected = view;
+            final PointsResponse[] answer = new PointsResponse[1];
+            new HomeRepositoryImpl().getAdsReward().subscribe(response -> answer[0] = response);
+            waitFor(() -> answer[0] != null && answer[0].getAdsViewed() == expected);
+        }
+
+        MainActivity reached = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> reached.initialized);
+        assertNotNull(rateDialog(reached));
+
+        Preferences.putString("AllowRate", "1");
+        MainActivity rated = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> rated.initialized);
+        assertNull(rateDialog(rated));
+        assertNull(rateDialog(first));
+    }
+
+    @Test
+    public void unknownAccountClosesTheScreen() {
+        registerUser();
+        Preferences.putString("user_name", "nobody");
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        waitFor(activity::isFinishing);
+        assertFalse(activity.initialized);
+    }
+
+    @Test
+    public void pagesTitleDotsSwapIconsAndDrawer() {
+        MainActivity activity = startHome().get();
+        ViewPager pager = activity.findViewById(R.id.main_viewpager_id);
+        assertEquals(2, ((LinearLayout) activity.findViewById(R.id.layoutDots)).getChildCount());
+        assertEquals("Watch", text(activity.getWindow().getDecorView(), R.id.title_toolbar_id));
+
+        activity.findViewById(R.id.actionSwapIcon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("Wheel of Fortune", text(activity.getWindow().getDecorView(), R.id.title_toolbar_id));
+
+        activity.findViewById(R.id.actionSwapIcon2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals("Watch", text(activity.getWindow().getDecorView(), R.id.title_toolbar_id));
+
+        DrawerLayout drawer = activity.findViewById(R.id.drawerlayout_main);
+        activity.findViewById(R.id.image_menu_left_id).performClick();
+        slide(drawer);
+        assertTrue(drawer.isDrawerOpen(activity.findViewById(R.id.left_drawer)));
+        activity.findViewById(R.id.image_menu_left_id).performClick();
+        slide(drawer);
+        assertFalse(drawer.isDrawerOpen(activity.findViewById(R.id.left_drawer)));
+    }
+
+    /**
+     * Lets the drawer's slide run: its frames are driven from draw(), which does not run here.
+     */
+    private static void slide(DrawerLayout drawer) {
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            drawer.computeScroll();
+        }
+    }
+
+    private static RateDialogFragment rateDialog(MainActivity activity) {
+        return (RateDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("");
     }
 }
