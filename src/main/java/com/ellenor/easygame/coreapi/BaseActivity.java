@@ -163,6 +163,14 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
     }
 
     @Override
+    protected void onDestroy() {
+        if (subscriptions != null) {
+            subscriptions.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onStop() {
 
 

@@ -109,6 +109,7 @@ public abstract class BaseFragment extends Fragment {
         super.onDestroy();
         if (subscriptions != null) {
             subscriptions.unsubscribe();
+            subscriptions = null;
         }
     }
 
