@@ -1,0 +1,140 @@
+package com.ellenor.easygame.coreapi;
+
+import static com.ellenor.easygame.AppTestSupport.registerUser;
+import static com.ellenor.easygame.AppTestSupport.startHome;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import android.os.Process;
+import android.support.v4.app.Fragment;
+
+import com.ellenor.easygame.R;
+import com.ellenor.easygame.activity.home.MainActivity;
+import com.ellenor.easygame.activity.welcom.WelcomActivity;
+import com.ellenor.easygame.coreapi.e.Preferences;
+import com.ellenor.easygame.fragment.rewards.RewardsFragment;
+import com.ellenor.easygame.fragment.settings.SettingFragment;
+import com.ellenor.easygame.model.AutoLoginData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowProcess;
+
+import java.time.Duration;
+
+/** Auto mode's timers in BaseActivity (home) and BaseFragment2 (the screens it opens). */
+@RunWith(RobolectricTestRunner.class)
+public class AutoTimersTest {
+
+    @Test
+    public void homeOpensRandomScreenWhichClosesItselfAndHomeTimerStartsAgain() {
+        MainActivity home = startAutoHome(600000, 10000).get();
+
+        idle(9);
+        assertNull(screen(home));
+        idle(1);
+        Fragment opened = screen(home);
+        assertTrue(opened instanceof RewardsFragment || opened instanceof SettingFragment);
+        assertEquals(1, home.getSupportFragmentManager().getBackStackEntryCount());
+
+        idle(9);
+        assertSame(opened, screen(home));
+        idle(1);
+        assertNull(screen(home));
+        assertEquals(0, home.getSupportFragmentManager().getBackStackEntryCount());
+
+        idle(10);
+        assertNotSame(opened, screen(home));
+        assertTrue(screen(home) instanceof RewardsFragment || screen(home) instanceof SettingFragment);
+    }
+
+    @Test
+    public void pausingScreensPausesTheirTimers() {
+        ActivityController<MainActivity> controller = startAutoHome(600000, 10000);
+
+        idle(5);
+        controller.pause();
+        idle(60);
+        assertNull(screen(controller.get()));
+        controller.resume();
+        idle(4);
+        assertNull(screen(controller.get()));
+        idle(1);
+        Fragment opened = screen(controller.get());
+        assertTrue(opened instanceof RewardsFragment || opened instanceof SettingFragment);
+
+        controller.pause();
+        idle(60);
+        assertSame(opened, screen(controller.get()));
+    }
+
+    @Test
+    public void lifeTimeEndRelaunchesAppWithAutoDataThatOnboardingStores() {
+        startAutoHome(30000, 100000);
+        addRelaunchTarget();
+
+        idle(29);
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()));
+        idle(1);
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+        Intent relaunch = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.ellenor.easygamev2", relaunch.getComponent().getPackageName());
+        assertTrue(relaunch.hasCategory(Intent.CATEGORY_LAUNCHER));
+
+        Preferences.putString("Auto", "");
+        Preferences.putInt("RunningAuto", 0);
+        Intent onboarding = new Intent(RuntimeEnvironment.getApplication(), WelcomActivity.class).putExtras(relaunch);
+        Robolectric.buildActivity(WelcomActivity.class, onboarding).create();
+        AutoLoginData stored = JsonStorage.getInstance().load("Auto", AutoLoginData.class);
+        assertEquals(30000, stored.timeAuto);
+        assertEquals(100000, stored.timeChange);
+        assertEquals(2, stored.cateAuto);
+        assertEquals(1, Preferences.getInt("RunningAuto", 0));
+    }
+
+    /** A home screen started while auto mode is on, as after AutoScreenActivity's Start. */
+    private static ActivityController<MainActivity> startAutoHome(int timeAuto, int timeChange) {
+        registerUser();
+        AutoLoginData data = new AutoLoginData();
+        data.cateAuto = 2;
+        data.timeAuto = timeAuto;
+        data.timeChange = timeChange;
+        JsonStorage.getInstance().save(data, "Auto");
+        Preferences.putInt("RunningAuto", 1);
+        return startHome();
+    }
+
+    private static Fragment screen(MainActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.layout_container);
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** The package that BaseActivity.restartApp launches, with a launcher activity. */
+    private static void addRelaunchTarget() {
+        ComponentName launcher = new ComponentName("com.ellenor.easygamev2", "com.ellenor.easygamev2.Start");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        try {
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(launcher);
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(launcher, filter);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
