@@ -28,6 +28,6 @@ public class AdsHelper {
         placeholder.setBackgroundColor(Color.LTGRAY);
         container.removeAllViews();
         container.addView(placeholder, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
+                ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 }

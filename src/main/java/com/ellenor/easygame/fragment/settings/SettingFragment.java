@@ -108,8 +108,9 @@ public class SettingFragment extends BaseFragment2 implements SettingContract.Vi
 
 
         }
-        // The add button is enabled only while the field has text. Before the first edit its state
-        // comes from the layout.
+        // The add button is enabled only while the field has text. It starts disabled here, since an
+        // ImageView ignores the layout's android:enabled.
+        btnAddRefercodeId.setEnabled(false);
         editSettingReferCodeId.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
