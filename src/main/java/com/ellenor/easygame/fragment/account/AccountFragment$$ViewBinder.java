@@ -97,6 +97,9 @@ public class AccountFragment$$ViewBinder<T extends AccountFragment> implements b
             target.cashOut3Id = null;
             target.cashOut4Id = null;
             target.container5dolarId = null;
+            target.container10dolarId = null;
+            target.container15dolarId = null;
+            target.container20dolarId = null;
             target.textViewClaimDate = null;
 
             cashOut1Click.setOnClickListener(null);
