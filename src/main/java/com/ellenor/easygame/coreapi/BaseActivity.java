@@ -181,7 +181,8 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
     public abstract void onAutoTimeUp();
 
     /**
-     * When RunningAuto is 1, saved auto data must exist, because timeTotal is read from it.
+     * When RunningAuto is 1, saved auto data must exist, because timeTotal is read from its
+     * timeChange.
      */
     public void restoreAutoTimer() {
         if (Preferences.getInt("RunningAuto", 0) == 1) {
@@ -238,7 +239,7 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
 
     /**
      * Cancels any running life timer. While RunningAuto is 1, it then starts a fresh one from the
-     * saved lifeSeconds.
+     * saved timeAuto.
      */
     public void stopLifeTimer() {
 

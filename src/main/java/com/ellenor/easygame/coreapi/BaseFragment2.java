@@ -40,7 +40,7 @@ public abstract class BaseFragment2 extends Fragment {
         ButterKnife.bind(this, rootView);
         setupViews();
         onViewReady();
-        // Only a stored value of 1 starts the timer, using the duration from the saved "Auto"
+        // Only a stored value of 1 starts the timer, using the timeChange from the saved "Auto"
         // record.
         int RunningAuto = Preferences.getInt("RunningAuto", 0);
         if (RunningAuto == 1){

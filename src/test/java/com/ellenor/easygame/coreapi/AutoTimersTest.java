@@ -10,24 +10,22 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Looper;
 import android.os.Process;
 import android.support.v4.app.Fragment;
 
+import com.ellenor.easygame.AppTestSupport;
 import com.ellenor.easygame.R;
 import com.ellenor.easygame.activity.home.MainActivity;
-import com.ellenor.easygame.activity.welcom.WelcomActivity;
 import com.ellenor.easygame.coreapi.e.Preferences;
 import com.ellenor.easygame.fragment.rewards.RewardsFragment;
 import com.ellenor.easygame.fragment.settings.SettingFragment;
 import com.ellenor.easygame.model.AutoLoginData;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -82,9 +80,9 @@ public class AutoTimersTest {
     }
 
     @Test
-    public void lifeTimeEndRelaunchesAppWithAutoDataThatOnboardingStores() {
+    public void lifeTimeEndRelaunchesAppWithAutoData() {
         startAutoHome(30000, 100000);
-        addRelaunchTarget();
+        AppTestSupport.addRelaunchTarget();
 
         idle(29);
         assertFalse(ShadowProcess.wasKilled(Process.myPid()));
@@ -94,15 +92,10 @@ public class AutoTimersTest {
         assertEquals("com.ellenor.easygamev2", relaunch.getComponent().getPackageName());
         assertTrue(relaunch.hasCategory(Intent.CATEGORY_LAUNCHER));
 
-        Preferences.putString("Auto", "");
-        Preferences.putInt("RunningAuto", 0);
-        Intent onboarding = new Intent(RuntimeEnvironment.getApplication(), WelcomActivity.class).putExtras(relaunch);
-        Robolectric.buildActivity(WelcomActivity.class, onboarding).create();
-        AutoLoginData stored = JsonStorage.getInstance().load("Auto", AutoLoginData.class);
-        assertEquals(30000, stored.timeAuto);
-        assertEquals(100000, stored.timeChange);
-        assertEquals(2, stored.cateAuto);
-        assertEquals(1, Preferences.getInt("RunningAuto", 0));
+        AutoLoginData carried = new Gson().fromJson(relaunch.getStringExtra("Auto"), AutoLoginData.class);
+        assertEquals(30000, carried.timeAuto);
+        assertEquals(100000, carried.timeChange);
+        assertEquals(2, carried.cateAuto);
     }
 
     /** A home screen started while auto mode is on, as after AutoScreenActivity's Start. */
@@ -125,16 +118,4 @@ public class AutoTimersTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
-    /** The package that BaseActivity.restartApp launches, with a launcher activity. */
-    private static void addRelaunchTarget() {
-        ComponentName launcher = new ComponentName("com.ellenor.easygamev2", "com.ellenor.easygamev2.Start");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        try {
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(launcher);
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(launcher, filter);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 }

@@ -7,14 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Looper;
 import android.os.Process;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
+import com.ellenor.easygame.AppTestSupport;
 import com.ellenor.easygame.R;
 import com.ellenor.easygame.activity.home.MainActivity;
 import com.ellenor.easygame.coreapi.JsonStorage;
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowProcess;
 
 import java.time.Duration;
@@ -63,7 +61,7 @@ public class AutoScreenActivityTest {
     @Test
     public void startSavesChoicesAndRunsScreenAndLifeTimers() {
         MainActivity home = startHome().get();
-        addRelaunchTarget();
+        AppTestSupport.addRelaunchTarget();
         AutoScreenActivity auto = Robolectric.buildActivity(AutoScreenActivity.class).setup().get();
         assertEquals(600000, Preferences.getInt("TimeAuto", 0));
         assertEquals(15000, Preferences.getInt("TimeChange", 0));
@@ -105,16 +103,4 @@ public class AutoScreenActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
-    /** The package that BaseActivity.restartApp launches, with a launcher activity. */
-    private static void addRelaunchTarget() {
-        ComponentName launcher = new ComponentName("com.ellenor.easygamev2", "com.ellenor.easygamev2.Start");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        try {
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(launcher);
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(launcher, filter);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 }

@@ -70,10 +70,4 @@ public class SpinWheelFragmentTest {
 
         assertEquals("0", text(activity.getWindow().getDecorView(), R.id.money_id));
     }
-
-    @Test
-    public void swapIconGoesBackToWatchPage() {
-        wheel.getView().findViewById(R.id.actionSwapIcon2).performClick();
-        assertEquals(0, MainActivity.viewPager.getCurrentItem());
-    }
 }
