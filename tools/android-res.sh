@@ -23,6 +23,7 @@ for kind in main test; do
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m -J $t/generated-sources/r -M src/main/AndroidManifest.xml "${res[@]}" \
+  --custom-package com.ellenor.easygame \
   --auto-add-overlay ${extra:+--extra-packages "$extra"} \
   -I /usr/share/android-framework-res/framework-res.apk -F $t/resources.ap_
 cat > $t/test-classes/com/android/tools/test_config.properties <<PROPS

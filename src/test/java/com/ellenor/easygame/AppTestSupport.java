@@ -2,9 +2,6 @@ package com.ellenor.easygame;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -16,7 +13,6 @@ import com.ellenor.easygame.activity.welcom.WelcomeRepositoryImpl;
 import com.ellenor.easygame.model.UserIdentity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
@@ -81,21 +77,6 @@ public final class AppTestSupport {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> controller.get().initialized);
         return controller;
-    }
-
-    /**
-     * Gives the package manager the launcher of the package that BaseActivity.restartApp opens.
-     */
-    public static void addRelaunchTarget() {
-        ComponentName launcher = new ComponentName("com.ellenor.easygamev2", "com.ellenor.easygamev2.Start");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        try {
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(launcher);
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(launcher, filter);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     public static DialogFragment dialog(FragmentActivity activity, String tag) {

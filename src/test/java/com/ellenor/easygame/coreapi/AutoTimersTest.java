@@ -15,9 +15,9 @@ import android.os.Looper;
 import android.os.Process;
 import android.support.v4.app.Fragment;
 
-import com.ellenor.easygame.AppTestSupport;
 import com.ellenor.easygame.R;
 import com.ellenor.easygame.activity.home.MainActivity;
+import com.ellenor.easygame.activity.welcom.WelcomActivity;
 import com.ellenor.easygame.coreapi.e.Preferences;
 import com.ellenor.easygame.fragment.rewards.RewardsFragment;
 import com.ellenor.easygame.fragment.settings.SettingFragment;
@@ -82,7 +82,6 @@ public class AutoTimersTest {
     @Test
     public void lifeTimeEndRelaunchesAppWithAutoData() {
         startAutoHome(30000, 100000);
-        AppTestSupport.addRelaunchTarget();
 
         idle(29);
         assertFalse(ShadowProcess.wasKilled(Process.myPid()));
@@ -90,6 +89,7 @@ public class AutoTimersTest {
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
         Intent relaunch = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.ellenor.easygamev2", relaunch.getComponent().getPackageName());
+        assertEquals(WelcomActivity.class.getName(), relaunch.getComponent().getClassName());
         assertTrue(relaunch.hasCategory(Intent.CATEGORY_LAUNCHER));
 
         AutoLoginData carried = new Gson().fromJson(relaunch.getStringExtra("Auto"), AutoLoginData.class);

@@ -13,7 +13,6 @@ import android.os.Process;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
-import com.ellenor.easygame.AppTestSupport;
 import com.ellenor.easygame.R;
 import com.ellenor.easygame.activity.home.MainActivity;
 import com.ellenor.easygame.coreapi.JsonStorage;
@@ -61,7 +60,6 @@ public class AutoScreenActivityTest {
     @Test
     public void startSavesChoicesAndRunsScreenAndLifeTimers() {
         MainActivity home = startHome().get();
-        AppTestSupport.addRelaunchTarget();
         AutoScreenActivity auto = Robolectric.buildActivity(AutoScreenActivity.class).setup().get();
         assertEquals(600000, Preferences.getInt("TimeAuto", 0));
         assertEquals(15000, Preferences.getInt("TimeChange", 0));
