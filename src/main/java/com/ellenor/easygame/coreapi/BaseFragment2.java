@@ -61,8 +61,8 @@ public abstract class BaseFragment2 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view;
-        // The cached rootView is reused until u() clears it, so the layout is inflated at most
-        // once per view lifetime.
+        // The cached rootView is reused until onDestroyView() clears it, so the layout is inflated
+        // at most once per view lifetime.
         if (rootView != null) {
             view = rootView;
         } else {

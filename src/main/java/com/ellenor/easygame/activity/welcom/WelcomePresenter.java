@@ -17,8 +17,8 @@ public class WelcomePresenter {
 
     public void register() {
         view.showLoading();
-        // The request runs on the io scheduler. onNext arrives on the Android main thread, where c
-        // and onRegistered are called in that order.
+        // The request runs on the io scheduler. onNext arrives on the Android main thread, where
+        // hideLoading and onRegistered are called in that order.
         registerSubscription = repository.register()
                                          .subscribeOn(Schedulers.io())
                                          .observeOn(AndroidSchedulers.mainThread())

@@ -1,11 +1,13 @@
 package com.ellenor.easygame.coreapi.util;
 
+import android.text.TextUtils;
+
 public class Strings {
 
     /**
      * True for null and for "".
      */
     public static boolean isEmpty(CharSequence text) {
-        return text == null || text.length() == 0;
+        return TextUtils.isEmpty(text);
     }
 }

@@ -146,7 +146,8 @@ public class OneFragment extends BaseFragment implements View.OnClickListener, O
     }
 
     /**
-     * Built once and reused by q_ and c. requestFeature must come before setContentView.
+     * Built once and reused by showLoading and hideLoading. requestFeature must come before
+     * setContentView.
      */
     private void createLoadingDialog() {
         loadingDialog = new Dialog(getContext());

@@ -22,8 +22,8 @@ public class OneFragmentPresenter {
     }
 
     public void claimReward() {
-        // q_ runs before the request. On a reply, c runs before onRewardResult; the error path
-        // calls only onRewardError.
+        // showLoading runs before the request. On a reply, hideLoading runs before
+        // onRewardResult; the error path calls only onRewardError.
         view.showLoading();
         source.loadReward().subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<ConfigEntry>() {
             @Override
