@@ -17,7 +17,6 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -136,7 +135,7 @@ public class ApiServer {
                 exchange.sendResponseHeaders(405, -1);
                 return;
             }
-            Map<String, String> form = parseForm(readAll(exchange.getRequestBody()));
+            Map<String, String> form = parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             JsonObject answer = dispatch(name, form);
             if (answer == null) {
                 exchange.sendResponseHeaders(404, -1);
@@ -151,16 +150,6 @@ public class ApiServer {
         } finally {
             exchange.close();
         }
-    }
-
-    private static String readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        byte[] chunk = new byte[4096];
-        int n;
-        while ((n = in.read(chunk)) > 0) {
-            buffer.write(chunk, 0, n);
-        }
-        return new String(buffer.toByteArray(), StandardCharsets.UTF_8);
     }
 
     private static Map<String, String> parseForm(String body) throws UnsupportedEncodingException {
