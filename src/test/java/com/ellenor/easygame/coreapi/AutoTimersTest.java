@@ -1,6 +1,7 @@
 package com.ellenor.easygame.coreapi;
 
 import static com.ellenor.easygame.AppTestSupport.registerUser;
+import static com.ellenor.easygame.AppTestSupport.idle;
 import static com.ellenor.easygame.AppTestSupport.startHome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.os.Process;
 import android.support.v4.app.Fragment;
 
@@ -31,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowProcess;
 
-import java.time.Duration;
 
 /** Auto mode's timers in BaseActivity (home) and BaseFragment2 (the screens it opens). */
 @RunWith(RobolectricTestRunner.class)
@@ -112,10 +111,6 @@ public class AutoTimersTest {
 
     private static Fragment screen(MainActivity home) {
         return home.getSupportFragmentManager().findFragmentById(R.id.layout_container);
-    }
-
-    private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
 }

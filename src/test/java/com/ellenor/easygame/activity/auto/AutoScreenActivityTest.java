@@ -1,5 +1,6 @@
 package com.ellenor.easygame.activity.auto;
 
+import static com.ellenor.easygame.AppTestSupport.idle;
 import static com.ellenor.easygame.AppTestSupport.startHome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowProcess;
 
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class AutoScreenActivityTest {
@@ -95,10 +95,6 @@ public class AutoScreenActivityTest {
             view.performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
 }

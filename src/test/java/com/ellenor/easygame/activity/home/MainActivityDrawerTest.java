@@ -1,13 +1,12 @@
 package com.ellenor.easygame.activity.home;
 
+import static com.ellenor.easygame.AppTestSupport.slideDrawer;
 import static com.ellenor.easygame.AppTestSupport.startHome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 
 import com.ellenor.easygame.R;
@@ -19,19 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityDrawerTest {
-
-    /** Robolectric does not draw, so the drawer's slide is driven here as each frame's draw would. */
-    private static void settleDrawer() {
-        for (int frame = 0; frame < 60; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            MainActivity.drawerLayout.computeScroll();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void drawerEntriesOpenTheirScreensAndCloseTheDrawer() {
@@ -41,11 +29,11 @@ public class MainActivityDrawerTest {
 
         for (int i = 0; i < entries.length; i++) {
             activity.findViewById(R.id.image_menu_left_id).performClick();
-            settleDrawer();
+            slideDrawer(MainActivity.drawerLayout);
             assertTrue(MainActivity.drawerLayout.isDrawerOpen(MainActivity.leftDrawer));
 
             activity.findViewById(entries[i]).performClick();
-            settleDrawer();
+            slideDrawer(MainActivity.drawerLayout);
             assertFalse(MainActivity.drawerLayout.isDrawerVisible(MainActivity.leftDrawer));
             Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.layout_container);
             assertEquals(screens[i], shown.getClass());

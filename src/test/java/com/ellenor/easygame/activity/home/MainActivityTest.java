@@ -1,6 +1,8 @@
 package com.ellenor.easygame.activity.home;
 
 import static com.ellenor.easygame.AppTestSupport.registerUser;
+import static com.ellenor.easygame.AppTestSupport.setting;
+import static com.ellenor.easygame.AppTestSupport.slideDrawer;
 import static com.ellenor.easygame.AppTestSupport.startHome;
 import static com.ellenor.easygame.AppTestSupport.text;
 import static com.ellenor.easygame.AppTestSupport.waitFor;
@@ -19,7 +21,6 @@ import android.widget.LinearLayout;
 import com.ellenor.easygame.R;
 import com.ellenor.easygame.coreapi.JsonStorage;
 import com.ellenor.easygame.coreapi.e.Preferences;
-import com.ellenor.easygame.database.SettingLoader;
 import com.ellenor.easygame.fragment.RateDialogFragment;
 import com.ellenor.easygame.model.CachedRecord;
 import com.ellenor.easygame.model.PointsResponse;
@@ -30,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -43,9 +43,9 @@ public class MainActivityTest {
         assertEquals("0", Preferences.getString("Point", ""));
         assertEquals(Preferences.getString("user_name", ""),
                 JsonStorage.getInstance().load("Account", UserProfile.class).getUserName());
-        CachedRecord order = SettingLoader.getInstance(activity).query(CachedRecord.class, "setting_key", "Sort_Ad_Play").first();
+        CachedRecord order = setting(activity, "Sort_Ad_Play");
         assertEquals("1,3,4,7,8", order.getDescription());
-        CachedRecord help = SettingLoader.getInstance(activity).query(CachedRecord.class, "setting_key", "Help_OtherUser_Description").first();
+        CachedRecord help = setting(activity, "Help_OtherUser_Description");
         assertEquals(help.getDescription(), text(activity.getWindow().getDecorView(), R.id.descriptionHelpOtherUser));
         assertNull(rateDialog(activity));
     }
@@ -101,21 +101,11 @@ public class MainActivityTest {
 
         DrawerLayout drawer = activity.findViewById(R.id.drawerlayout_main);
         activity.findViewById(R.id.image_menu_left_id).performClick();
-        slide(drawer);
+        slideDrawer(drawer);
         assertTrue(drawer.isDrawerOpen(activity.findViewById(R.id.left_drawer)));
         activity.findViewById(R.id.image_menu_left_id).performClick();
-        slide(drawer);
+        slideDrawer(drawer);
         assertFalse(drawer.isDrawerOpen(activity.findViewById(R.id.left_drawer)));
-    }
-
-    /**
-     * Lets the drawer's slide run: its frames are driven from draw(), which does not run here.
-     */
-    private static void slide(DrawerLayout drawer) {
-        for (int frame = 0; frame < 60; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            drawer.computeScroll();
-        }
     }
 
     private static RateDialogFragment rateDialog(MainActivity activity) {

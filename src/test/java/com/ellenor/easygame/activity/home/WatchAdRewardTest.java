@@ -1,9 +1,12 @@
 package com.ellenor.easygame.activity.home;
 
 import static com.ellenor.easygame.AppTestSupport.dialog;
+import static com.ellenor.easygame.AppTestSupport.setting;
 import static com.ellenor.easygame.AppTestSupport.startHome;
 import static com.ellenor.easygame.AppTestSupport.text;
 import static com.ellenor.easygame.AppTestSupport.waitFor;
+import static com.ellenor.easygame.AppTestSupport.watch;
+import static com.ellenor.easygame.AppTestSupport.watchAndClaim;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,14 +18,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.widget.ProgressBar;
 
 import com.ellenor.easygame.R;
 import com.ellenor.easygame.coreapi.e.Preferences;
-import com.ellenor.easygame.database.SettingLoader;
 import com.ellenor.easygame.fragment.MilestoneDialogFragment;
-import com.ellenor.easygame.model.CachedRecord;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,7 +56,7 @@ public class WatchAdRewardTest {
     public void watchedAdIsCreditedOnceWhenHomeComesBack() {
         Object admob = MainActivity.interstitialAd;
 
-        watch();
+        watch(activity);
         assertNotSame("AdMob, first in the order, played and reloaded", admob, MainActivity.interstitialAd);
         controller.pause().resume();
 
@@ -74,7 +74,7 @@ public class WatchAdRewardTest {
     public void walkSkipsNetworkWithNothingReady() {
         MainActivity.interstitialAd = null;
 
-        watch();
+        watch(activity);
 
         assertFalse("Chartboost rewarded, next in the order, played", com.chartboost.sdk.a_2.a("Default"));
         assertTrue("Chartboost interstitial left for later", com.chartboost.sdk.a_2.d("Default"));
@@ -84,10 +84,10 @@ public class WatchAdRewardTest {
 
     @Test
     public void noReadyNetworkAsksToTryAgain() {
-        setting("Sort_Ad_Play").setDescription("1");
+        setting(activity, "Sort_Ad_Play").setDescription("1");
         MainActivity.interstitialAd = null;
 
-        watch();
+        watch(activity);
 
         assertNotNull(dialog(activity, "Requesting from server, please try again..."));
         controller.pause().resume();
@@ -96,10 +96,10 @@ public class WatchAdRewardTest {
 
     @Test
     public void entryThatIsNotANumberEndsTheAttempt() {
-        setting("Sort_Ad_Play").setDescription("1,x");
+        setting(activity, "Sort_Ad_Play").setDescription("1,x");
         Object admob = MainActivity.interstitialAd;
 
-        watch();
+        watch(activity);
 
         assertSame(admob, MainActivity.interstitialAd);
         assertNull(dialog(activity, "Requesting from server, please try again..."));
@@ -111,7 +111,7 @@ public class WatchAdRewardTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         Object admob = MainActivity.interstitialAd;
 
-        watch();
+        watch(activity);
 
         assertNotNull(dialog(activity, "Please connect WIFI to continue!"));
         assertSame(admob, MainActivity.interstitialAd);
@@ -119,28 +119,13 @@ public class WatchAdRewardTest {
 
     @Test
     public void milestoneAtMultiplesOfTheViewGoal() {
-        setting("User_Reward_XXX_Viewed").setCount(2);
+        setting(activity, "User_Reward_XXX_Viewed").setCount(2);
 
-        watchAndClaim("50");
+        watchAndClaim(controller, "50");
         assertFalse(activity.getSupportFragmentManager().findFragmentByTag("") instanceof MilestoneDialogFragment);
 
-        watchAndClaim("100");
+        watchAndClaim(controller, "100");
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("") instanceof MilestoneDialogFragment);
-    }
-
-    private CachedRecord setting(String key) {
-        return SettingLoader.getInstance(activity).query(CachedRecord.class, "setting_key", key).first();
-    }
-
-    private void watch() {
-        activity.findViewById(R.id.btn_watch_id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void watchAndClaim(String credits) {
-        watch();
-        controller.pause().resume();
-        waitFor(() -> credits.equals(money()));
     }
 
     private String money() {
