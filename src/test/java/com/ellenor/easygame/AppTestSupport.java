@@ -30,16 +30,27 @@ import standin.server.ApiServer;
 public final class AppTestSupport {
 
     private static ApiServer server;
+    private static int port;
 
     private AppTestSupport() {
     }
 
     public static synchronized ApiServer server() {
         if (server == null) {
-            server = ApiServer.start(0);
+            server = ApiServer.start(port);
+            port = server.port();
             System.setProperty("easygame.baseUrl", server.baseUrl());
         }
         return server;
+    }
+
+    /**
+     * Takes the server down, so the app's requests fail; the next server() starts an empty one on
+     * the same address, which the app read once.
+     */
+    public static synchronized void stopServer() {
+        server().stop();
+        server = null;
     }
 
     /**

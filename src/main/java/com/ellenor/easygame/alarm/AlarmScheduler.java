@@ -22,8 +22,11 @@ public class AlarmScheduler {
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(System.currentTimeMillis());
             // Only the hour changes. Minutes and seconds stay current, so a call at 14:37 gives a
-            // first alarm near 20:37 today.
+            // first alarm near 20:37 today; a call at 22:10 gives 20:10 tomorrow.
             calendar.set(Calendar.HOUR_OF_DAY, 20);
+            if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
+                calendar.add(Calendar.DAY_OF_YEAR, 1);
+            }
 
             alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
             Preferences.putInt("NOTIFI",1);

@@ -18,13 +18,17 @@ public class HomePresenter {
     HomeContract.View2 view;
     Subscription rewardSubscription;
     Subscription accountSubscription;
+    Subscription loginRewardSubscription;
 
     /**
-     * Only the view reference is cleared here. The repository and the stored subscriptions are
-     * kept.
+     * Clears the view and cancels the stored subscriptions, so no answer reaches a closed screen.
+     * The repository is kept.
      */
     public void detach() {
         this.view = null;
+        if (accountSubscription != null) accountSubscription.unsubscribe();
+        if (rewardSubscription != null) rewardSubscription.unsubscribe();
+        if (loginRewardSubscription != null) loginRewardSubscription.unsubscribe();
     }
 
     public void attach(HomeContract.View2 view) {
@@ -47,6 +51,7 @@ public class HomePresenter {
 
                                             @Override
                                             public void onError(Throwable e) {
+                                                view.hideLoading();
                                             }
 
                                             @Override
@@ -72,6 +77,7 @@ public class HomePresenter {
 
                                            @Override
                                            public void onError(Throwable e) {
+                                               view.hideLoading();
                                            }
 
                                            @Override
@@ -84,8 +90,8 @@ public class HomePresenter {
 
     public void loadLoginReward() {
         view.showLoading();
-        // This subscription is not stored, so the presenter keeps no handle to it.
-        repository.getLoginReward("4")
+        // Stored apart from rewardSubscription, so detach can cancel it too.
+        loginRewardSubscription = repository.getLoginReward("4")
                   .subscribeOn(Schedulers.io())
                   .observeOn(AndroidSchedulers.mainThread())
                   .subscribe(new Observer<ConfigEntry>() {
@@ -96,6 +102,7 @@ public class HomePresenter {
 
                       @Override
                       public void onError(Throwable e) {
+                          view.hideLoading();
                       }
 
                       @Override
@@ -121,6 +128,7 @@ public class HomePresenter {
 
                                            @Override
                                            public void onError(Throwable e) {
+                                               view.hideLoading();
                                            }
 
                                            @Override

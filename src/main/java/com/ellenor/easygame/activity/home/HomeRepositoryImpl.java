@@ -18,7 +18,7 @@ import rx.Subscriber;
 /**
  * Every request is built inside OnSubscribe. Nothing is sent until subscribe, and each
  * subscription sends its own request using the preference values read at that moment. Responses go
- * out through onNext only, with no onCompleted.
+ * out through onNext and failures through onError, with no onCompleted.
  */
 public class HomeRepositoryImpl implements HomeRepository {
 
@@ -42,7 +42,7 @@ public class HomeRepositoryImpl implements HomeRepository {
 
                     @Override
                     public void onError(VolleyError error, String errorStatus) {
-                        subscriber.onError(null);
+                        subscriber.onError(error);
                     }
                 }, UserProfile.class, paramsParams, "/api/planttree/retriveuserinfo", 1, true);
                 task.execute();
@@ -67,6 +67,7 @@ public class HomeRepositoryImpl implements HomeRepository {
 
                     @Override
                     public void onError(VolleyError error, String errorStatus) {
+                        subscriber.onError(error);
                     }
                 }, ConfigEntry.class, paramsParams, "/api/planttree/loginreward", 1, true);
                 task.execute();
@@ -95,7 +96,7 @@ public class HomeRepositoryImpl implements HomeRepository {
 
                     @Override
                     public void onError(VolleyError error, String errorStatus) {
-                        subscriber.onError(null);
+                        subscriber.onError(error);
                     }
                 }, PointsResponse.class, paramsParams, "/api/planttree/adsreward", 1, true);
                 task.execute();
@@ -120,7 +121,7 @@ public class HomeRepositoryImpl implements HomeRepository {
 
                     @Override
                     public void onError(VolleyError error, String errorStatus) {
-                        subscriber.onError(null);
+                        subscriber.onError(error);
                     }
                 }, PointsResponse.class, paramsParams, "/api/planttree/reviewbonus", 1, true);
                 task.execute();

@@ -1179,8 +1179,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
             vunglePub.clearEventListeners();
             serverNotifier.detach();
             com.chartboost.sdk.a_2.f(this);
-            rewardAd.c(this);
-            interstitialAd.c(this);
+            // Either ad is null while none has loaded, which must not skip clearing instance.
+            if (rewardAd != null) rewardAd.c(this);
+            if (interstitialAd != null) interstitialAd.c(this);
             instance = null;
         } catch (Exception e) {
         }
@@ -1340,6 +1341,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
         DialogFragment dialog = HelpThanksDialogFragment.newInstance();
         Bundle bundle = new Bundle();
         bundle.putString("title", "Wow!");
+        dialog.setArguments(bundle);
         dialog.show(getSupportFragmentManager(), "Other user had received help from you. Thank you");
     }
 }

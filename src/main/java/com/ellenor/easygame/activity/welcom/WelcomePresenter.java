@@ -30,6 +30,7 @@ public class WelcomePresenter {
 
                                              @Override
                                              public void onError(Throwable e) {
+                                                 view.hideLoading();
                                              }
 
                                              @Override

@@ -4,6 +4,7 @@ import static com.ellenor.easygame.AppTestSupport.registerUser;
 import static com.ellenor.easygame.AppTestSupport.setting;
 import static com.ellenor.easygame.AppTestSupport.slideDrawer;
 import static com.ellenor.easygame.AppTestSupport.startHome;
+import static com.ellenor.easygame.AppTestSupport.stopServer;
 import static com.ellenor.easygame.AppTestSupport.text;
 import static com.ellenor.easygame.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -18,8 +19,10 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.widget.LinearLayout;
 
+import com.android.volley.RequestQueue;
 import com.ellenor.easygame.R;
 import com.ellenor.easygame.coreapi.JsonStorage;
+import com.ellenor.easygame.coreapi.RequestManager;
 import com.ellenor.easygame.coreapi.e.Preferences;
 import com.ellenor.easygame.fragment.RateDialogFragment;
 import com.ellenor.easygame.model.CachedRecord;
@@ -30,7 +33,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -106,6 +114,54 @@ public class MainActivityTest {
         activity.findViewById(R.id.image_menu_left_id).performClick();
         slideDrawer(drawer);
         assertFalse(drawer.isDrawerOpen(activity.findViewById(R.id.left_drawer)));
+    }
+
+    @Test
+    public void failedRequestsHideTheLoading() {
+        MainActivity activity = startHome().get();
+        stopServer();
+        HomePresenter presenter = MainActivity.serverNotifier;
+
+        for (Runnable load : new Runnable[] {presenter::loadAccount, presenter::loadAdsReward,
+                presenter::loadLoginReward, presenter::loadReviewBonus}) {
+            load.run();
+            assertTrue(activity.loadingDialog.isShowing());
+            waitFor(() -> !activity.loadingDialog.isShowing());
+        }
+    }
+
+    @Test
+    public void answerArrivingAfterDetachIsDropped() throws InterruptedException {
+        ActivityController<MainActivity> home = startHome();
+        MainActivity activity = home.get();
+        Set<Integer> events = ConcurrentHashMap.newKeySet();
+        RequestManager.getInstance(activity).getRequestQueue().addRequestEventListener((request, event) -> events.add(event));
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> crashes.add(error));
+
+        MainActivity.serverNotifier.loadAccount();
+        // The answer is back and waits for the main looper when the screen lets go.
+        for (int wait = 0; wait < 1000 && !events.contains(RequestQueue.RequestEvent.REQUEST_NETWORK_DISPATCH_FINISHED); wait++) {
+            Thread.sleep(10);
+        }
+        MainActivity.serverNotifier.detach();
+        waitFor(() -> events.contains(RequestQueue.RequestEvent.REQUEST_FINISHED));
+
+        Thread.currentThread().setUncaughtExceptionHandler(handler);
+        assertEquals(new ArrayList<Throwable>(), crashes);
+        home.pause().stop().destroy();
+    }
+
+    @Test
+    public void closedHomeIsReleasedWhileNoAdIsPublished() {
+        ActivityController<MainActivity> home = startHome();
+        // The watched ad is gone and the next one has not loaded yet.
+        MainActivity.interstitialAd = null;
+
+        home.pause().stop().destroy();
+
+        assertNull(MainActivity.instance);
     }
 
     private static RateDialogFragment rateDialog(MainActivity activity) {

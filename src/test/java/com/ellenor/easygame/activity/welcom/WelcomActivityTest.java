@@ -2,6 +2,7 @@ package com.ellenor.easygame.activity.welcom;
 
 import static com.ellenor.easygame.AppTestSupport.dialog;
 import static com.ellenor.easygame.AppTestSupport.server;
+import static com.ellenor.easygame.AppTestSupport.stopServer;
 import static com.ellenor.easygame.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,6 +16,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.ellenor.easygame.R;
@@ -55,6 +57,19 @@ public class WelcomActivityTest {
         assertEquals(14, Preferences.getString("user_google_gamecenter_id", "").length());
         assertEquals(6, Preferences.getString("user_name", "").length());
         assertEquals("1", Preferences.getString("FirstTime", "0"));
+    }
+
+    @Test
+    public void failedRegistrationHidesTheLoading() {
+        stopServer();
+        WelcomActivity activity = showLastSlide();
+        View loading = activity.findViewById(R.id.progress_loading_id);
+
+        activity.findViewById(R.id.btn_started_id).performClick();
+        assertEquals(View.VISIBLE, loading.getVisibility());
+        waitFor(() -> loading.getVisibility() == View.GONE);
+
+        assertFalse(activity.isFinishing());
     }
 
     @Test
