@@ -86,7 +86,11 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
                     public void call(Object o) {
                         if (o instanceof AutoLoginData) {
                             System.out.println("reset auto-----------");
-                            // Dropping the timer stops onResume from restarting it.
+                            // Cancelling the timer stops it, and dropping it stops onResume from
+                            // restarting it.
+                            if (autoTimer != null) {
+                                autoTimer.cancel();
+                            }
                             autoTimer = null;
                         }
 
@@ -140,7 +144,7 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
     @Override
     protected void onPause() {
         super.onPause();
-        // Both pause calls expect their timers to exist whenever RunningAuto is 1.
+        // The life timer exists whenever RunningAuto is 1; the auto timer may have been reset.
         pauseAutoTimer();
         pauseLifeTimer();
     }
@@ -212,7 +216,7 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
 
     public void pauseAutoTimer() {
 
-        if (Preferences.getInt("RunningAuto", 0) == 1) {
+        if (Preferences.getInt("RunningAuto", 0) == 1 && autoTimer != null) {
             autoTimer.pause();
 
         }

@@ -72,9 +72,6 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Subscriptions are built here as well as during view creation, so buildSubscription may
-        // be called twice.
-        addSubscription(buildSubscription());
     }
 
 
@@ -120,6 +117,10 @@ public abstract class BaseFragment extends Fragment {
         contentContainer = null;
         // Clearing rootView makes the next view creation inflate a fresh layout.
         rootView = null;
+        // The view's subscriptions go with it; the next onCreateView builds new ones.
+        if (subscriptions != null) {
+            subscriptions.clear();
+        }
         super.onDestroyView();
 
     }

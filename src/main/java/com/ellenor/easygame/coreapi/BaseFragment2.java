@@ -200,7 +200,8 @@ public abstract class BaseFragment2 extends Fragment {
     public void onPause() {
         super.onPause();
         int RunningAuto = Preferences.getInt("RunningAuto", 0);
-        if (RunningAuto == 1 ){
+        // As in onResume, a view built before the flag was set has no timer to pause.
+        if (RunningAuto == 1 && autoTimer != null){
             pauseAuto();
         }
     }
@@ -211,6 +212,10 @@ public abstract class BaseFragment2 extends Fragment {
         // Dropping the cached views makes the next build inflate a fresh layout.
         fragmentContainer = null;
         rootView = null;
+        // The view's event subscriptions go with it; the next onCreateView adds new ones.
+        if (subscription != null) {
+            subscription.clear();
+        }
         super.onDestroyView();
     }
 }

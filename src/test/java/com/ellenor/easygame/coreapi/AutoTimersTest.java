@@ -12,10 +12,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.Process;
 import android.support.v4.app.Fragment;
 
 import com.ellenor.easygame.R;
+import com.ellenor.easygame.activity.auto.AutoScreenActivity;
 import com.ellenor.easygame.activity.home.MainActivity;
 import com.ellenor.easygame.activity.welcom.WelcomActivity;
 import com.ellenor.easygame.coreapi.e.Preferences;
@@ -26,6 +28,7 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -76,6 +79,20 @@ public class AutoTimersTest {
         controller.pause();
         idle(60);
         assertSame(opened, screen(controller.get()));
+    }
+
+    @Test
+    public void screenOpenedBeforeAutoModeStartedPausesWithoutATimer() {
+        ActivityController<MainActivity> controller = startHome();
+        controller.get().findViewById(R.id.menuRewards).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.pause();
+        Robolectric.buildActivity(AutoScreenActivity.class).setup().get().findViewById(R.id.btnStartAuto).performClick();
+        controller.resume();
+
+        controller.pause();
+
+        assertTrue(screen(controller.get()) instanceof RewardsFragment);
     }
 
     @Test

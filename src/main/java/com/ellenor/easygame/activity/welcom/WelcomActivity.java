@@ -108,12 +108,13 @@ public class WelcomActivity extends AppCompatActivity implements WelcomeContract
         super.onCreate(savedInstanceState);
 
         // When present, the "Auto" extra is parsed as AutoLoginData JSON and saved under "Auto".
-        // RunningAuto is written as 1 or 0 on every launch, so an old value never carries over.
+        // RunningAuto is written as 1 or 0 on every launch, so an old value never carries over,
+        // and is 1 only when the extra holds a record, which every auto timer reads.
         String jsonStringData = getIntent().getStringExtra("Auto");
         if (jsonStringData != null) {
             AutoLoginData result = new Gson().fromJson(jsonStringData, AutoLoginData.class);
             JsonStorage.getInstance().save(result, "Auto");
-            Preferences.putInt("RunningAuto", 1);
+            Preferences.putInt("RunningAuto", result != null ? 1 : 0);
         } else {
             Preferences.putInt("RunningAuto", 0);
         }

@@ -113,6 +113,9 @@ public class WelcomActivityTest {
         assertEquals(1, Preferences.getInt("RunningAuto", 0));
         Robolectric.buildActivity(WelcomActivity.class).setup();
         assertEquals(0, Preferences.getInt("RunningAuto", 1));
+        // An extra without a record leaves auto mode off: its timers read the record.
+        Robolectric.buildActivity(WelcomActivity.class, new Intent().putExtra("Auto", "")).setup();
+        assertEquals(0, Preferences.getInt("RunningAuto", 1));
     }
 
     private WelcomActivity showLastSlide() {
