@@ -27,7 +27,7 @@ public class ClaimApiImpl implements ClaimApi {
                 new ApiRequest<ConfigEntry>(new ResponseListener<ConfigEntry>() {
                     @Override
                     public void onError(VolleyError error, String message) {
-
+                        subscriber.onError(error);
                     }
 
                     @Override

@@ -28,7 +28,7 @@ public class ClaimPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.hideLoading();
                     }
 
                     @Override

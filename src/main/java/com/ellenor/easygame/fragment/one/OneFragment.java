@@ -280,7 +280,7 @@ public class OneFragment extends BaseFragment implements View.OnClickListener, O
 
     @Override
     public void onRewardError() {
-
+        hideLoading();
     }
 
 

@@ -23,7 +23,7 @@ public class OneFragmentPresenter {
 
     public void claimReward() {
         // showLoading runs before the request. On a reply, hideLoading runs before
-        // onRewardResult; the error path calls only onRewardError.
+        // onRewardResult; the error path calls only onRewardError, which hides the loading.
         view.showLoading();
         source.loadReward().subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<ConfigEntry>() {
             @Override

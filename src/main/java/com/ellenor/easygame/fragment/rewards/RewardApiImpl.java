@@ -25,11 +25,9 @@ public class RewardApiImpl  implements RewardApi {
                 params.put("reward_type", rewardType);
                 new ApiRequest<>(
                         new ResponseListener<ConfigEntry>() {
-                            // Failures are not forwarded, so a failed request gives the subscriber
-                            // no event at all.
                             @Override
                             public void onError(VolleyError error, String url) {
-
+                                subscriber.onError(error);
                             }
 
                             @Override

@@ -17,7 +17,7 @@ public class RewardPresenter {
 
     public void claimReward(int item)
     {
-        // The loading dialog is hidden only in onNext, so it stays up if no reply arrives.
+        // The loading dialog is hidden on a reply and on a failure.
         view.showLoading();
         // Maps the clicked position to the reward type code sent to the server.
         String rewardType;
@@ -44,10 +44,9 @@ public class RewardPresenter {
 
                     }
 
-                    // Errors are dropped here, so the view is never told about a failure.
                     @Override
                     public void onError(Throwable e) {
-
+                        view.hideLoading();
                     }
 
                     @Override

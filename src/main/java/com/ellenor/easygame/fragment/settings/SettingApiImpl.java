@@ -25,11 +25,9 @@ public class SettingApiImpl implements SettingApi {
                 params.put("referral_code", referralCode);
                 new ApiRequest<>(
                         new ResponseListener<UserProfile>() {
-                            // Failures are not forwarded, so a failed request gives the subscriber
-                            // no event at all.
                             @Override
                             public void onError(VolleyError error, String url) {
-
+                                subscriber.onError(error);
                             }
 
                             @Override

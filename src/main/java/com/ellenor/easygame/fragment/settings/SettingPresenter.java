@@ -23,10 +23,9 @@ public class SettingPresenter  {
     }
     public void submitReferCode(String referalCode)
     {
-        // The loading dialog is hidden only in onNext, so it stays up if no reply arrives.
+        // The loading dialog is hidden on a reply and on a failure.
         view.showLoading();
         // The request runs on the io scheduler, and the reply is delivered on the main thread.
-        // Errors are dropped.
         subscription = api.addReferral(referalCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -38,7 +37,7 @@ public class SettingPresenter  {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.hideLoading();
                     }
 
                     @Override

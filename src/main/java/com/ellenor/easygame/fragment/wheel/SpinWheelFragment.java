@@ -67,6 +67,9 @@ public class SpinWheelFragment extends Fragment implements View.OnClickListener,
         System.out.println("i--->" + prizeIndex);
         rotation = rotation + spinDegrees + prizeIndex * 30 - previousIndex * 30;
         ringImage.animate().setInterpolator(new DecelerateInterpolator()).setDuration(5000).rotation(rotation).setListener(new Animator.AnimatorListener() {
+            // A tap during the spin cancels this turn for a new one; only the new one claims.
+            boolean cancelled;
+
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -74,12 +77,14 @@ public class SpinWheelFragment extends Fragment implements View.OnClickListener,
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                presenter.spin(prizes[prizeIndex - 1]);
+                if (!cancelled) {
+                    presenter.spin(prizes[prizeIndex - 1]);
+                }
             }
 
             @Override
             public void onAnimationCancel(Animator animation) {
-
+                cancelled = true;
             }
 
             @Override

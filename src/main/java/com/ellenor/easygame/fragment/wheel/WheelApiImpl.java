@@ -24,7 +24,7 @@ public class WheelApiImpl implements WheelApi {
                 new ApiRequest<PointsError>(new ResponseListener<PointsError>() {
                     @Override
                     public void onError(VolleyError error, String message) {
-
+                        subscriber.onError(error);
                     }
 
                     @Override

@@ -26,7 +26,7 @@ public class WheelPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.hideLoading();
                     }
 
                     @Override

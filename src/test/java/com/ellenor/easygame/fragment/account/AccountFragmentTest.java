@@ -3,6 +3,7 @@ package com.ellenor.easygame.fragment.account;
 import static com.ellenor.easygame.AppTestSupport.dialog;
 import static com.ellenor.easygame.AppTestSupport.registerUser;
 import static com.ellenor.easygame.AppTestSupport.server;
+import static com.ellenor.easygame.AppTestSupport.stopServer;
 import static com.ellenor.easygame.AppTestSupport.text;
 import static com.ellenor.easygame.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -90,6 +91,17 @@ public class AccountFragmentTest {
 
         send(cashout(R.id.cash_out_10_id, "10"), "me@mail.com");
         waitFor(() -> dialog(activity, "You do not have enough credits for this reward") != null);
+    }
+
+    @Test
+    public void failedClaimHidesTheLoading() {
+        openCashout(400000);
+        stopServer();
+        Dialog cashout = cashout(R.id.cash_out_5_id, "5");
+        ((EditText) cashout.findViewById(R.id.edit_email_cashout_id)).setText("me@mail.com");
+        cashout.findViewById(R.id.btn_send_request_id).performClick();
+        assertTrue(AccountFragment.getInstance().loadingDialog.isShowing());
+        waitFor(() -> !AccountFragment.getInstance().loadingDialog.isShowing());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ellenor.easygame.fragment.rewards;
 
 import static com.ellenor.easygame.AppTestSupport.dialog;
 import static com.ellenor.easygame.AppTestSupport.startHome;
+import static com.ellenor.easygame.AppTestSupport.stopServer;
 import static com.ellenor.easygame.AppTestSupport.text;
 import static com.ellenor.easygame.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -97,6 +98,15 @@ public class RewardsFragmentTest {
     public void rowsOneAndTwoClaimTypesTwoAndThree() {
         claim(1, "You need 7 days of check-in in a row");
         claim(2, "You need 1000 views to get this reward");
+        assertEquals("0", text(rewards.getView(), R.id.numner_money_rewards_id));
+    }
+
+    @Test
+    public void failedClaimHidesTheLoading() {
+        stopServer();
+        row(0).findViewById(R.id.get_rewards_id).performClick();
+        assertTrue(rewards.loadingDialog.isShowing());
+        waitFor(() -> !rewards.loadingDialog.isShowing());
         assertEquals("0", text(rewards.getView(), R.id.numner_money_rewards_id));
     }
 

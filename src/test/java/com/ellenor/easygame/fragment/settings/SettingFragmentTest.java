@@ -3,6 +3,7 @@ package com.ellenor.easygame.fragment.settings;
 import static com.ellenor.easygame.AppTestSupport.dialog;
 import static com.ellenor.easygame.AppTestSupport.registerUser;
 import static com.ellenor.easygame.AppTestSupport.startHome;
+import static com.ellenor.easygame.AppTestSupport.stopServer;
 import static com.ellenor.easygame.AppTestSupport.text;
 import static com.ellenor.easygame.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -105,6 +106,17 @@ public class SettingFragmentTest {
 
         assertEquals(View.VISIBLE, settings.findViewById(R.id.container_refer_code).getVisibility());
         assertEquals(View.GONE, settings.findViewById(R.id.text_refercode_added_id).getVisibility());
+    }
+
+    @Test
+    public void failedReferralHidesTheLoading() {
+        openSettings(startHome());
+        stopServer();
+        ((EditText) settings.findViewById(R.id.edit_setting_referCode_id)).setText("abc");
+        settings.findViewById(R.id.btn_add_refercode_id).performClick();
+        assertTrue(SettingFragment.instance.loadingDialog.isShowing());
+        waitFor(() -> !SettingFragment.instance.loadingDialog.isShowing());
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.container_refer_code).getVisibility());
     }
 
     @Test

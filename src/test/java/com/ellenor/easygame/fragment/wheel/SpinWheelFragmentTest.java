@@ -2,13 +2,16 @@ package com.ellenor.easygame.fragment.wheel;
 
 import static com.ellenor.easygame.AppTestSupport.dialog;
 import static com.ellenor.easygame.AppTestSupport.startHome;
+import static com.ellenor.easygame.AppTestSupport.stopServer;
 import static com.ellenor.easygame.AppTestSupport.text;
 import static com.ellenor.easygame.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
+import android.view.View;
 
 import com.ellenor.easygame.R;
 import com.ellenor.easygame.activity.home.MainActivity;
@@ -60,6 +63,27 @@ public class SpinWheelFragmentTest {
                 text(win.getDialog().getWindow().getDecorView(), R.id.description_wheel_id));
         assertEquals(prize, text(activity.getWindow().getDecorView(), R.id.money_id));
         assertEquals(prize, Preferences.getString("Point", ""));
+    }
+
+    @Test
+    public void tapDuringTheSpinCreditsOnlyTheNewTurn() {
+        View button = wheel.getView().findViewById(R.id.action_wheel);
+        button.performClick();
+        button.performClick();
+        assertFalse(wheel.loadingDialog.isShowing());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        String prize = String.valueOf(wheel.prizes[wheel.prizeIndex - 1]);
+        waitFor(() -> dialog(activity, prize) != null);
+        assertEquals(prize, text(activity.getWindow().getDecorView(), R.id.money_id));
+    }
+
+    @Test
+    public void failedSpinHidesTheLoading() {
+        stopServer();
+        spin();
+        waitFor(() -> !wheel.loadingDialog.isShowing());
+        assertEquals("0", text(activity.getWindow().getDecorView(), R.id.money_id));
     }
 
     @Test
