@@ -47,7 +47,7 @@ public class AlarmReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         try {
-            if ("android.intent.action.BOOT_COMPLETED".equals(intent.getAction())) {
+            if (Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {
                 // Must be reset to 0 here, because scheduleDailyAlarm skips scheduling while
                 // NOTIFI reads 1.
                 Preferences.putInt("NOTIFI", 0);

@@ -6,6 +6,8 @@ import com.ellenor.easygame.coreapi.e.Logger;
 import com.ellenor.easygame.coreapi.e.Preferences;
 import com.ellenor.easygame.coreapi.util.Strings;
 
+import java.lang.reflect.Modifier;
+
 /**
  * Stores objects as JSON strings in Preferences, keyed by path.
  */
@@ -15,7 +17,7 @@ public class JsonStorage {
     private static Gson gson;
 
     private JsonStorage() {
-        gson = new GsonBuilder().excludeFieldsWithModifiers(16, 128, 8).serializeNulls().create();
+        gson = new GsonBuilder().excludeFieldsWithModifiers(Modifier.FINAL, Modifier.TRANSIENT, Modifier.STATIC).serializeNulls().create();
     }
 
     public static JsonStorage getInstance() {

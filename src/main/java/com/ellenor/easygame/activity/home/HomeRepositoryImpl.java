@@ -1,5 +1,6 @@
 package com.ellenor.easygame.activity.home;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.ellenor.easygame.coreapi.ApiRequest;
 import com.ellenor.easygame.coreapi.JsonStorage;
@@ -44,7 +45,7 @@ public class HomeRepositoryImpl implements HomeRepository {
                     public void onError(VolleyError error, String errorStatus) {
                         subscriber.onError(error);
                     }
-                }, UserProfile.class, paramsParams, "/api/planttree/retriveuserinfo", 1, true);
+                }, UserProfile.class, paramsParams, "/api/planttree/retriveuserinfo", Request.Method.POST, true);
                 task.execute();
             }
         });
@@ -69,7 +70,7 @@ public class HomeRepositoryImpl implements HomeRepository {
                     public void onError(VolleyError error, String errorStatus) {
                         subscriber.onError(error);
                     }
-                }, ConfigEntry.class, paramsParams, "/api/planttree/loginreward", 1, true);
+                }, ConfigEntry.class, paramsParams, "/api/planttree/loginreward", Request.Method.POST, true);
                 task.execute();
             }
         });
@@ -98,7 +99,7 @@ public class HomeRepositoryImpl implements HomeRepository {
                     public void onError(VolleyError error, String errorStatus) {
                         subscriber.onError(error);
                     }
-                }, PointsResponse.class, paramsParams, "/api/planttree/adsreward", 1, true);
+                }, PointsResponse.class, paramsParams, "/api/planttree/adsreward", Request.Method.POST, true);
                 task.execute();
             }
         });
@@ -123,7 +124,7 @@ public class HomeRepositoryImpl implements HomeRepository {
                     public void onError(VolleyError error, String errorStatus) {
                         subscriber.onError(error);
                     }
-                }, PointsResponse.class, paramsParams, "/api/planttree/reviewbonus", 1, true);
+                }, PointsResponse.class, paramsParams, "/api/planttree/reviewbonus", Request.Method.POST, true);
                 task.execute();
             }
         });

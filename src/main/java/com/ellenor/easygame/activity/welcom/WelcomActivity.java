@@ -44,8 +44,7 @@ public class WelcomActivity extends AppCompatActivity implements WelcomeContract
     LinearLayout dotsLayout;
 
     /**
-     * The adapter reports this page count. updateDots builds its dots from a literal 3, so the two
-     * values must change together.
+     * The adapter reports this page count, and updateDots builds this many dots.
      */
     private final int dotCount = 3;
     private TextView[] dots;
@@ -79,7 +78,7 @@ public class WelcomActivity extends AppCompatActivity implements WelcomeContract
      * must be 0, 1 or 2.
      */
     private void updateDots(int position) {
-        dots = new TextView[3];
+        dots = new TextView[dotCount];
         dotsLayout.removeAllViews();
         for (int i = 0; i < dots.length; i++){
             dots[i] = new TextView(this);
@@ -96,7 +95,7 @@ public class WelcomActivity extends AppCompatActivity implements WelcomeContract
 
     private void createLoadingDialog() {
         Dialog progressDialog = new Dialog(getApplicationContext());
-        progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         progressDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         progressDialog.setContentView(R.layout.fragment_dialog_loading);
         progressDialog.setCanceledOnTouchOutside(false);
@@ -132,7 +131,7 @@ public class WelcomActivity extends AppCompatActivity implements WelcomeContract
         // This fills viewPager, dotsLayout and progressLoading. updateDots and the adapter setup
         // below read those fields, so they must stay after this call.
         ButterKnife.bind(this);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
             // The stable and fullscreen flags let content draw under the status bar, which
             // setTransparentStatusBar then makes transparent. Both apply only on API 21 and above.
@@ -209,7 +208,7 @@ public class WelcomActivity extends AppCompatActivity implements WelcomeContract
     }
 
     private void setTransparentStatusBar() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.TRANSPARENT);

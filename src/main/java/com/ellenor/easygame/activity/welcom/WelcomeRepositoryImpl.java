@@ -1,5 +1,6 @@
 package com.ellenor.easygame.activity.welcom;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.ellenor.easygame.coreapi.ApiRequest;
 import com.ellenor.easygame.coreapi.a.ResponseListener;
@@ -56,7 +57,7 @@ public class WelcomeRepositoryImpl implements WelcomeRepository {
                     public void onError(VolleyError error, String errorStatus) {
                         subscriber.onError(new Throwable("Fail"));
                     }
-                }, UserIdentity.class, paramsParams, "/api/planttree/register", 1, true);
+                }, UserIdentity.class, paramsParams, "/api/planttree/register", Request.Method.POST, true);
                 task.execute();
             }
         });

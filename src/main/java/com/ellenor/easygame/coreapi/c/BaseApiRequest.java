@@ -1,5 +1,6 @@
 package com.ellenor.easygame.coreapi.c;
 
+import com.android.volley.Request;
 import com.ellenor.easygame.coreapi.BaseApplication;
 import com.ellenor.easygame.coreapi.CoreRequest;
 import com.ellenor.easygame.coreapi.RequestManager;
@@ -18,8 +19,8 @@ public abstract class BaseApiRequest<T> extends CoreRequest<T> {
 
         super.execute();
 
-        // methods 0 and 3 (GET, DELETE) are sent with an empty parameter map
-        if (this.getMethod() != 0 && this.getMethod() != 3 || this.getParams() == null) {
+        // GET and DELETE requests are sent with an empty parameter map
+        if (this.getMethod() != Request.Method.GET && this.getMethod() != Request.Method.DELETE || this.getParams() == null) {
             this.request = new GsonRequest<T>(this.getMethod(), this.getUrl(), this.getResponseClass(), this.getHeaders(), this.getParams(),
                     this.getListener(), this.getErrorListener());
         } else {

@@ -21,9 +21,9 @@ public class ByteRequest extends BaseRequest<byte[]> {
     }
 
     /**
-     * Every field starts out null and the method is 0.
+     * Every field starts out null and the method is GET.
      */
     protected ByteRequest() {
-        super(0,null, null, null, null, null, null);
+        super(Method.GET,null, null, null, null, null, null);
     }
 }

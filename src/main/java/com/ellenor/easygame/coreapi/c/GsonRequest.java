@@ -10,6 +10,7 @@ import com.google.gson.JsonSyntaxException;
 import com.ellenor.easygame.coreapi.e.Logger;
 
 import java.io.UnsupportedEncodingException;
+import java.lang.reflect.Modifier;
 import java.util.Map;
 
 public class GsonRequest<T> extends BaseRequest<T> {
@@ -27,7 +28,7 @@ public class GsonRequest<T> extends BaseRequest<T> {
     public static Gson createGson() {
         return new GsonBuilder()
                 .excludeFieldsWithModifiers(
-                        16, 128, 8)
+                        Modifier.FINAL, Modifier.TRANSIENT, Modifier.STATIC)
                 .serializeNulls().create();
     }
 

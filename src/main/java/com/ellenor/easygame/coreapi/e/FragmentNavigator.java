@@ -3,6 +3,7 @@ package com.ellenor.easygame.coreapi.e;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
 import com.ellenor.easygame.R;
@@ -32,7 +33,7 @@ public class FragmentNavigator {
                 transaction.addToBackStack((String) null);
             }
             if (!allowAnimation) {
-                transaction.setTransition(0);
+                transaction.setTransition(FragmentTransaction.TRANSIT_NONE);
             }
             transaction.commit();
         }
@@ -65,8 +66,8 @@ public class FragmentNavigator {
      * Unlike the other methods, activity must not be null here.
      */
     public static void clearBackStack(FragmentActivity activity){
-        // flag 1 pops inclusively, emptying the whole back stack
-        activity.getSupportFragmentManager().popBackStack(null, 1);
+        // Popping inclusively with no name empties the whole back stack
+        activity.getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
 }

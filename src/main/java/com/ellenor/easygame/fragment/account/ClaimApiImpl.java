@@ -1,5 +1,6 @@
 package com.ellenor.easygame.fragment.account;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.ellenor.easygame.coreapi.ApiRequest;
 import com.ellenor.easygame.coreapi.a.ResponseListener;
@@ -34,7 +35,7 @@ public class ClaimApiImpl implements ClaimApi {
                     public void onResponse(ConfigEntry items) {
                         subscriber.onNext(items);
                     }
-                }, ConfigEntry.class, map, "/api/planttree/claimreward", 1, true).execute();
+                }, ConfigEntry.class, map, "/api/planttree/claimreward", Request.Method.POST, true).execute();
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.ellenor.easygame.fragment.one;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.ellenor.easygame.coreapi.ApiRequest;
 import com.ellenor.easygame.coreapi.a.ResponseListener;
@@ -39,7 +40,7 @@ public class RewardRepository implements RewardSource{
                         // OneFragment checks.
                         subscriber.onNext(response);
                     }
-                },ConfigEntry.class, params, "/api/planttree/loginreward", 1,true);
+                },ConfigEntry.class, params, "/api/planttree/loginreward", Request.Method.POST,true);
                 apiRequest.execute();
             }
         });

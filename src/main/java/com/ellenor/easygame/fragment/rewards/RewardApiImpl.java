@@ -1,5 +1,6 @@
 package com.ellenor.easygame.fragment.rewards;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.ellenor.easygame.coreapi.ApiRequest;
 import com.ellenor.easygame.coreapi.a.ResponseListener;
@@ -42,7 +43,7 @@ public class RewardApiImpl  implements RewardApi {
                         ,
                         params,
                         "/api/planttree/loginreward",
-                        1,
+                        Request.Method.POST,
                         true).execute();
 
             }

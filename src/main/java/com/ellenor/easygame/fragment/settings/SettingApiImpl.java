@@ -1,5 +1,6 @@
 package com.ellenor.easygame.fragment.settings;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.ellenor.easygame.coreapi.ApiRequest;
 import com.ellenor.easygame.coreapi.a.ResponseListener;
@@ -42,7 +43,7 @@ public class SettingApiImpl implements SettingApi {
                         ,
                         params,
                         "/api/planttree/addreferral",
-                        1,
+                        Request.Method.POST,
                         true).execute();
 
             }

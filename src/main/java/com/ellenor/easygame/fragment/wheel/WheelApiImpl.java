@@ -1,5 +1,6 @@
 package com.ellenor.easygame.fragment.wheel;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.ellenor.easygame.coreapi.ApiRequest;
 import com.ellenor.easygame.coreapi.a.ResponseListener;
@@ -31,7 +32,7 @@ public class WheelApiImpl implements WheelApi {
                     public void onResponse(PointsError items) {
                         subscriber.onNext(items);
                     }
-                }, PointsError.class, map, "/api/planttree/wheeloffortune", 1, true).execute();
+                }, PointsError.class, map, "/api/planttree/wheeloffortune", Request.Method.POST, true).execute();
             }
         });
     }
