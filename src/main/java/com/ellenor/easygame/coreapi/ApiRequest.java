@@ -48,8 +48,7 @@ public class ApiRequest<T> extends BaseApiRequest<T> {
     public String buildUrl() {
         // When shouldCache is true, url is appended to AppConfig.baseUrl; otherwise it is used as
         // given.
-        String result = this.shouldCache ? AppConfig.baseUrl + url: this.url;
-        return result;
+        return this.shouldCache ? AppConfig.baseUrl + url: this.url;
     }
 
     @Override

@@ -39,8 +39,6 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
         if (data != null) {
             // The saved auto data reaches the launched app as a JSON string extra under "Auto".
             String dataResult = new com.google.gson.Gson().toJson(data);
-            Intent intentAlarm = new Intent(android.content.Intent.ACTION_DATE_CHANGED);
-
             Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage("com.ellenor.easygamev2");
             if (launchIntent != null) {
                 launchIntent.putExtra("Auto", dataResult);

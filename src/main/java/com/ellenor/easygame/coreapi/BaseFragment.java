@@ -26,7 +26,7 @@ public abstract class BaseFragment extends Fragment {
 
     private View createView(LayoutInflater inflater, ViewGroup container) {
         rootView = (ViewGroup) inflater.inflate(R.layout.base_fragment, container, false);
-        contentContainer = (ViewGroup) rootView.findViewById(R.id.fragmentViewParent);
+        contentContainer = rootView.findViewById(R.id.fragmentViewParent);
         // The content is added before binding, so its annotated views are found through rootView.
         contentContainer.addView(inflater.inflate(getContentLayoutId(), container, false));
         ButterKnife.bind(this, rootView);

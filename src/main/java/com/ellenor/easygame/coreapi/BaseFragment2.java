@@ -35,7 +35,7 @@ public abstract class BaseFragment2 extends Fragment {
      */
     private View createView(LayoutInflater inflater, ViewGroup container) {
         rootView = (ViewGroup) inflater.inflate(R.layout.base_fragment, container, false);
-        fragmentContainer = (ViewGroup) rootView.findViewById(R.id.fragmentViewParent);
+        fragmentContainer = rootView.findViewById(R.id.fragmentViewParent);
         fragmentContainer.addView(inflater.inflate(getLayoutId(), container, false));
         ButterKnife.bind(this, rootView);
         setupViews();

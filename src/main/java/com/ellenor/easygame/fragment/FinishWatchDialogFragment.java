@@ -32,7 +32,7 @@ public class FinishWatchDialogFragment extends DialogFragment {
         dialog.setTitle("Finish");
         dialog.show();
 
-        TextView referral = (TextView)dialog.findViewById(R.id.description_wheel_id);
+        TextView referral = dialog.findViewById(R.id.description_wheel_id);
         referral.setText("You Win " + getTag().toString() + " points. Very lucky guy, keep it up!");
         return dialog;
     }

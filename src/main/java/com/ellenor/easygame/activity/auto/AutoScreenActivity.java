@@ -66,10 +66,10 @@ public class AutoScreenActivity extends AppCompatActivity{
 
     public void setupViews() {
         // These lookups fetch views the bound fields already hold, under second names.
-        timeGroup = (RadioGroup) findViewById(R.id.groupTimeId);
-        timeChangeGroup = (RadioGroup) findViewById(R.id.groupTimeChangeScreenId);
-        cateGroup = (RadioGroup) findViewById(R.id.groupCateId);
-        startButton = (Button) findViewById(R.id.btnStartAuto);
+        timeGroup = findViewById(R.id.groupTimeId);
+        timeChangeGroup = findViewById(R.id.groupTimeChangeScreenId);
+        cateGroup = findViewById(R.id.groupCateId);
+        startButton = findViewById(R.id.btnStartAuto);
 
         timeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override

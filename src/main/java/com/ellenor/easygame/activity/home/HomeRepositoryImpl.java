@@ -87,7 +87,7 @@ public class HomeRepositoryImpl implements HomeRepository {
                 // This reads the saved "Account" profile and sends the id of its first tree. It
                 // needs a stored profile whose tree list has at least one entry.
                 UserProfile userProfile = JsonStorage.getInstance().load("Account", UserProfile.class);
-                paramsParams.put("tree_id", "" + ((UserProfile.TreeNode) userProfile.getTrees().get(0)).getId());
+                paramsParams.put("tree_id", "" + userProfile.getTrees().get(0).getId());
 
                 ApiRequest task = new ApiRequest<>(new ResponseListener<PointsResponse>() {
                     @Override

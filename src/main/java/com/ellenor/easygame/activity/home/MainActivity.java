@@ -233,7 +233,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
                 com.c.a.a_2.a("Ad Click");
             }
         };
-        appLovinAdView.a((Context) weakActivity.get(), rewardListener, videoListener, adDisplayListener, adClickListener);
+        appLovinAdView.a(weakActivity.get(), rewardListener, videoListener, adDisplayListener, adClickListener);
     }
 
     /**
@@ -276,9 +276,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void initViews2() {
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawerlayout_main);
+        drawerLayout = findViewById(R.id.drawerlayout_main);
         leftDrawer = findViewById(R.id.left_drawer);
-        menuButton = (ImageView) findViewById(R.id.image_menu_left_id);
+        menuButton = findViewById(R.id.image_menu_left_id);
         menuButton.setOnClickListener(this);
         // The drawer's entries open their screen over the home screen, as onAutoTimeUp does.
         View.OnClickListener drawerEntryListener = new View.OnClickListener() {
@@ -297,8 +297,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
         findViewById(R.id.menuRewards).setOnClickListener(drawerEntryListener);
         findViewById(R.id.menuSettings).setOnClickListener(drawerEntryListener);
         findViewById(R.id.menuCashout).setOnClickListener(drawerEntryListener);
-        viewPager = (ViewPager) findViewById(R.id.main_viewpager_id);
-        dotsContainer = (LinearLayout) findViewById(R.id.layoutDots);
+        viewPager = findViewById(R.id.main_viewpager_id);
+        dotsContainer = findViewById(R.id.layoutDots);
         // Colours the first dot before any page change event arrives.
         setupDots(0);
 
@@ -332,7 +332,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
      */
     private void loadHelpDescription() {
         try {
-            CachedRecord cachedRecord = (CachedRecord) SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Help_OtherUser_Description").a();
+            CachedRecord cachedRecord = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Help_OtherUser_Description").a();
             descriptionHelpOtherUser.setText(cachedRecord.getDescription());
         } catch (Exception e) {
         }
@@ -344,7 +344,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
      */
     private void initVungle() {
         try {
-            CachedRecord cachedRecord = (CachedRecord) SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Android_Vungle_AdsID").a();
+            CachedRecord cachedRecord = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Android_Vungle_AdsID").a();
             this.vungleAdId = cachedRecord.getDescription();
             vunglePub.init(this, vungleAdId);
             vunglePub.addEventListeners(new EventListener() {
@@ -384,7 +384,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
     private void loadRewardAd() {
         CachedRecord cachedRecord = null;
         try {
-            cachedRecord = (CachedRecord) SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Android_GGAdmob_AdsID_Reward").a();
+            cachedRecord = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Android_GGAdmob_AdsID_Reward").a();
         } catch (Exception e) {
         }
         if (cachedRecord != null)
@@ -400,8 +400,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
      */
     private void initChartboost() {
         try {
-            CachedRecord chartID = (CachedRecord) SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "ChartBoost_App_ID_Android").a();
-            CachedRecord chartSign = (CachedRecord) SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "ChartBoost_App_Sign_Android").a();
+            CachedRecord chartID = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "ChartBoost_App_ID_Android").a();
+            CachedRecord chartSign = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "ChartBoost_App_Sign_Android").a();
             com.chartboost.sdk.a_2.a(this, chartID.getDescription(), chartSign.getDescription());
             com.chartboost.sdk.a_2.a(false);
             com.chartboost.sdk.a_2.a(chartboostListener);
@@ -513,7 +513,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
      */
     private void checkRatingPopup(UserProfile account) {
         try {
-            CachedRecord cachedRecord = (CachedRecord) SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Much_ShowPopup_RatingApp").a();
+            CachedRecord cachedRecord = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Much_ShowPopup_RatingApp").a();
             if (account.getTotalAdsViewed() >= cachedRecord.getCount() && Preferences.getString("AllowRate", "0").equals("0")) {
                 RateDialogFragment dialogFragment = RateDialogFragment.newInstance();
                 dialogFragment.show(getSupportFragmentManager(), "");
@@ -616,7 +616,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
         } else {
             logEvent("onClickWatchVideo");
             try {
-                CachedRecord cachedRecord = (CachedRecord) SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Sort_Ad_Play").a();
+                CachedRecord cachedRecord = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Sort_Ad_Play").a();
                 String arraysString = cachedRecord.getDescription();
                 String[] temp = arraysString.split(",");
                 int[] arrays = new int[temp.length];
@@ -884,7 +884,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
         account.setTotalAdsViewed(pointsResponse.getAdsViewed());
         JsonStorage.getInstance().save(account, "Account");
         try {
-            CachedRecord cachedRecord = (CachedRecord) SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "User_Reward_XXX_Viewed").a();
+            CachedRecord cachedRecord = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "User_Reward_XXX_Viewed").a();
             if (pointsResponse.getAdsViewed() % cachedRecord.getCount() == 0 && pointsResponse.getAdsViewed() > 0) {
                 MilestoneDialogFragment dialogFragment = new MilestoneDialogFragment();
                 dialogFragment.show(getSupportFragmentManager(), "");
@@ -907,10 +907,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
         moneyId.setText(pointsResponse.getPoints() + "");
 
         try {
-            CachedRecord showHelp = (CachedRecord) SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Help_Conditional_TotalViewed").a();
-            CachedRecord showHelpOtherUser = (CachedRecord) SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Help_Show_OtherUser_Div0").a();
-            CachedRecord showHelpOtherUser2 = (CachedRecord) SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Help_OtherUser_Div0").a();
-            CachedRecord maxKye = (CachedRecord) SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Help_Conditional_Less_TotalViewed").a();
+            CachedRecord showHelp = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Help_Conditional_TotalViewed").a();
+            CachedRecord showHelpOtherUser = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Help_Show_OtherUser_Div0").a();
+            CachedRecord showHelpOtherUser2 = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Help_OtherUser_Div0").a();
+            CachedRecord maxKye = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Help_Conditional_Less_TotalViewed").a();
             // The banner shows once the view count reaches Help_Conditional_TotalViewed and is a
             // multiple of Help_Show_OtherUser_Div0. For example, 5 and 3 give 6, 9, 12 and so on.
             // Any missing record skips both checks below.
@@ -941,7 +941,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
             account.setTotalAdsViewed(pointsResponse.getAdsViewed());
             JsonStorage.getInstance().save(account, "Account");
             try {
-                CachedRecord cachedRecord = (CachedRecord) SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "User_Reward_XXX_Viewed").a();
+                CachedRecord cachedRecord = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "User_Reward_XXX_Viewed").a();
                 if (pointsResponse.getAdsViewed() % cachedRecord.getCount() == 0 && pointsResponse.getAdsViewed() > 0) {
                     MilestoneDialogFragment dialogFragment = new MilestoneDialogFragment();
                     dialogFragment.show(getSupportFragmentManager(), "");
@@ -969,7 +969,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
         if (configEntry.getError() == null) {
             moneyId.setText(configEntry.getPoints() + "");
             Preferences.putString("Point", configEntry.getPoints() + "");
-            showAddPointNotice("You have just recived " + ((CachedRecord) SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Help_OtherUser_AddPoints").a()).getCount() + " credits from some one.");
+            showAddPointNotice("You have just recived " + SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Help_OtherUser_AddPoints").a().getCount() + " credits from some one.");
             // last step is update data view
             EventBus.getInstance().post(configEntry);
             EventBus.getInstance().post(new IdHolder(configEntry.getPoints()));

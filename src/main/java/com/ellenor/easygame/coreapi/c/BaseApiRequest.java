@@ -34,7 +34,7 @@ public abstract class BaseApiRequest<T> extends CoreRequest<T> {
 
         // The tag is set only when one has been assigned.
         if (this.requestTag != null) {
-            this.request.setTag((Object) this.requestTag);
+            this.request.setTag(this.requestTag);
         }
 
         RequestManager.getInstance(BaseApplication.getAppContext()).addToRequestQueue(this.request);

@@ -30,7 +30,7 @@ public class FragmentNavigator {
             FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.layout_container, fragment, tag);
             if (addToBackStack) {
-                transaction.addToBackStack((String) null);
+                transaction.addToBackStack(null);
             }
             if (!allowAnimation) {
                 transaction.setTransition(FragmentTransaction.TRANSIT_NONE);
@@ -48,7 +48,7 @@ public class FragmentNavigator {
             FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
             transaction.add(R.id.layout_container, fragment,  null);
             if (addToBackStack) {
-                transaction.addToBackStack((String) null);
+                transaction.addToBackStack(null);
             }
             transaction.commit();
         }

@@ -115,7 +115,7 @@ public class AccountFragment extends BaseFragment implements AccountContract.Vie
         noticeDialog.setArguments(bundle);
 
         try {
-            CachedRecord claimRe = (CachedRecord) SettingLoader.getInstance(this)
+            CachedRecord claimRe = SettingLoader.getInstance(this)
                     .query(CachedRecord.class, "setting_key", "Much_User_Claim_OneDolar")
                     .a();
             noticeDialog.show(getFragmentManager(),
@@ -146,16 +146,16 @@ public class AccountFragment extends BaseFragment implements AccountContract.Vie
 
         realm = i.l();
         try {
-            claim5Setting = (CachedRecord) SettingLoader.getInstance(getActivity())
+            claim5Setting = SettingLoader.getInstance(getActivity())
                     .query(CachedRecord.class, "setting_key", "Claim_Reward_5Dollar").a();
-            claim10Setting = (CachedRecord) SettingLoader.getInstance(getActivity())
+            claim10Setting = SettingLoader.getInstance(getActivity())
                     .query(CachedRecord.class, "setting_key", "Claim_Reward_10Dollar").a();
-            claim15Setting = (CachedRecord) SettingLoader.getInstance(getActivity())
+            claim15Setting = SettingLoader.getInstance(getActivity())
                     .query(CachedRecord.class, "setting_key", "Claim_Reward_15Dollar").a();
-            claim20Setting = (CachedRecord) SettingLoader.getInstance(getActivity())
+            claim20Setting = SettingLoader.getInstance(getActivity())
                     .query(CachedRecord.class, "setting_key", "Claim_Reward_20Dollar").a();
 
-            claimDateSetting = (CachedRecord) SettingLoader.getInstance(getActivity())
+            claimDateSetting = SettingLoader.getInstance(getActivity())
                     .query(CachedRecord.class, "setting_key", "Description_Date_Claim_Server").a();
             String claimDate = claimDateSetting.getDescription();
             textViewClaimDate.setText(claimDate);

@@ -39,9 +39,9 @@ public class CashoutDialogFragment extends DialogFragment {
     }
 
     private void setupDialog(Dialog dialog) {
-        final EditText emailEdt = (EditText) dialog.findViewById(R.id.edit_email_cashout_id);
-        final TextView sendRequestTv = (TextView) dialog.findViewById(R.id.btn_send_request_id);
-        final TextView errorTextView = (TextView) dialog.findViewById(R.id.title_error_cashout_dialog);
+        final EditText emailEdt = dialog.findViewById(R.id.edit_email_cashout_id);
+        final TextView sendRequestTv = dialog.findViewById(R.id.btn_send_request_id);
+        final TextView errorTextView = dialog.findViewById(R.id.title_error_cashout_dialog);
 
         emailEdt.addTextChangedListener(new TextWatcher() {
             @Override

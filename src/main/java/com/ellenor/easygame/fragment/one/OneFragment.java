@@ -188,7 +188,7 @@ public class OneFragment extends BaseFragment implements View.OnClickListener, O
                             String point = ((PointsResponse) o).getPoints() + "";
                             // Stored as text; onRewardResult reads it back with Integer.parseInt,
                             // so it must stay a plain integer string.
-                            Preferences.putString("Point", "" + point);
+                            Preferences.putString("Point", point);
                         } else if (o instanceof UserProfile) {
                             loadSettings();
                             updateProgress();

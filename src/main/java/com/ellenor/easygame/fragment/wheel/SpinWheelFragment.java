@@ -102,9 +102,9 @@ public class SpinWheelFragment extends Fragment implements View.OnClickListener,
         analytics = com.google.firebase.a.a_2.a(getActivity());
 
         initLoadingDialog();
-        ringImage = (ImageView) two.findViewById(R.id.imageView_ring);
-        spinButton = (ImageView) two.findViewById(R.id.action_wheel);
-        swapButton = (ImageView) two.findViewById(R.id.actionSwapIcon2);
+        ringImage = two.findViewById(R.id.imageView_ring);
+        spinButton = two.findViewById(R.id.action_wheel);
+        swapButton = two.findViewById(R.id.actionSwapIcon2);
         spinButton.setOnClickListener(this);
         swapButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -16,7 +16,6 @@ public class WheelPresenter {
         view.showLoading();
         subscription = api.requestPrize(points)
                 .subscribeOn(Schedulers.io())
-                .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PointsError>() {
                     @Override
