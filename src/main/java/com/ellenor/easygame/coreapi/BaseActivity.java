@@ -108,12 +108,12 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
         lifeTimer = new PausableCountDownTimer(lifeSeconds, 1000L) {
 
             @Override
-            public void onFinish2() {
+            public void onFinish() {
                 restartApp(getApplicationContext());
             }
 
             @Override
-            public void onTick2(long millisUntilFinished) {
+            public void onTick(long millisUntilFinished) {
                 System.out.println("life app:" + millisUntilFinished);
             }
         };
@@ -200,12 +200,12 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
         autoTimer = new PausableCountDownTimer(timeTotal, 1000L) {
 
             @Override
-            public void onFinish2() {
+            public void onFinish() {
                 onAutoTimeUp();
             }
 
             @Override
-            public void onTick2(long millisUntilFinished) {
+            public void onTick(long millisUntilFinished) {
                 System.out.println("time :" + millisUntilFinished);
             }
         };

@@ -42,8 +42,8 @@ public abstract class BaseFragment2 extends Fragment {
         onViewReady();
         // Only a stored value of 1 starts the timer, using the timeChange from the saved "Auto"
         // record.
-        int RunningAuto = Preferences.getInt("RunningAuto", 0);
-        if (RunningAuto == 1){
+        int runningAuto = Preferences.getInt("RunningAuto", 0);
+        if (runningAuto == 1){
             AutoLoginData localAuto = JsonStorage.getInstance().load("Auto",AutoLoginData.class);
             setAutoDuration(localAuto.timeChange);
             startAuto();
@@ -133,7 +133,7 @@ public abstract class BaseFragment2 extends Fragment {
 
         autoTimer = new PausableCountDownTimer(this.autoDuration, 1000) {
             @Override
-            public void onFinish2() {
+            public void onFinish() {
                 onAutoFinished();
 
 
@@ -141,8 +141,8 @@ public abstract class BaseFragment2 extends Fragment {
             }
 
             @Override
-            public void onTick2(long progressInSeconds) {
-                System.out.println("time :" + progressInSeconds);
+            public void onTick(long millisUntilFinished) {
+                System.out.println("time :" + millisUntilFinished);
             }
         };
         autoTimer.start();
@@ -189,9 +189,9 @@ public abstract class BaseFragment2 extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        int RunningAuto = Preferences.getInt("RunningAuto", 0);
+        int runningAuto = Preferences.getInt("RunningAuto", 0);
         // Resumes only when the flag is 1 and a timer was already started.
-        if (RunningAuto == 1 && autoTimer != null){
+        if (runningAuto == 1 && autoTimer != null){
             resumeAuto();
         }
     }
@@ -199,9 +199,9 @@ public abstract class BaseFragment2 extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        int RunningAuto = Preferences.getInt("RunningAuto", 0);
+        int runningAuto = Preferences.getInt("RunningAuto", 0);
         // As in onResume, a view built before the flag was set has no timer to pause.
-        if (RunningAuto == 1 && autoTimer != null){
+        if (runningAuto == 1 && autoTimer != null){
             pauseAuto();
         }
     }

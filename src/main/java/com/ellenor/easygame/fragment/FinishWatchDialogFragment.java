@@ -32,8 +32,8 @@ public class FinishWatchDialogFragment extends DialogFragment {
         dialog.setTitle("Finish");
         dialog.show();
 
-        TextView referral = dialog.findViewById(R.id.description_wheel_id);
-        referral.setText("You Win " + getTag().toString() + " points. Very lucky guy, keep it up!");
+        TextView description = dialog.findViewById(R.id.description_wheel_id);
+        description.setText("You Win " + getTag().toString() + " points. Very lucky guy, keep it up!");
         return dialog;
     }
 }

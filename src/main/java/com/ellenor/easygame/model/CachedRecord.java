@@ -3,8 +3,8 @@ package com.ellenor.easygame.model;
 import io.realm.RealmObject;
 
 /**
- * Realm-stored record. The id and name have setters but no getters, while count and description
- * have both.
+ * Realm-stored record. The id and setting key have setters but no getters, while count and
+ * description have both.
  */
 public class CachedRecord extends RealmObject {
 
@@ -24,8 +24,8 @@ public class CachedRecord extends RealmObject {
         this.id = id;
     }
 
-    public void setName(String name) {
-        this.setting_key = name;
+    public void setSettingKey(String settingKey) {
+        this.setting_key = settingKey;
     }
 
     public int getCount() {

@@ -1,16 +1,16 @@
 package com.ellenor.easygame.model;
 
 /**
- * The id is fixed at construction and has no setter.
+ * A points balance posted on the event bus. It is fixed at construction and has no setter.
  */
 public class IdHolder {
-    private int id;
+    private int points;
 
-    public IdHolder(int id) {
-        this.id = id;
+    public IdHolder(int points) {
+        this.points = points;
     }
 
-    public int getId() {
-        return id;
+    public int getPoints() {
+        return points;
     }
 }

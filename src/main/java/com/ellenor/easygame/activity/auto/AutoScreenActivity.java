@@ -73,15 +73,15 @@ public class AutoScreenActivity extends AppCompatActivity{
 
         timeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // Get  select RadioButton id
-                if (i == R.id.time5Minute) {
+                if (checkedId == R.id.time5Minute) {
                     Preferences.putInt("TimeAuto", 300000);
-                } else if (i == R.id.time10Minute) {
+                } else if (checkedId == R.id.time10Minute) {
                     // Values are in milliseconds: 600000 = 10 × 60 × 1000, and 900000 is 15
                     // minutes.
                     Preferences.putInt("TimeAuto", 600000);
-                } else if (i == R.id.time15Minute) {
+                } else if (checkedId == R.id.time15Minute) {
                     Preferences.putInt("TimeAuto", 900000);
                 }
             }
@@ -93,11 +93,11 @@ public class AutoScreenActivity extends AppCompatActivity{
 
         timeChangeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // Get  select RadioButton id
-                if (i == R.id.time10seconds) {
+                if (checkedId == R.id.time10seconds) {
                     Preferences.putInt("TimeChange", 10000);
-                } else if (i == R.id.time15seconds) {
+                } else if (checkedId == R.id.time15seconds) {
                     Preferences.putInt("TimeChange", 15000);
                 } else {
                     Preferences.putInt("TimeChange", 20000);
@@ -110,9 +110,9 @@ public class AutoScreenActivity extends AppCompatActivity{
 
         cateGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // Get  select RadioButton id
-                if (i == R.id.autoOneApp) {
+                if (checkedId == R.id.autoOneApp) {
                     Preferences.putInt("CateAuto", 1);
                 } else {
                     Preferences.putInt("CateAuto", 2);

@@ -30,7 +30,7 @@ public abstract class PausableCountDownTimer
 			@Override
 			public void onFinish()
 			{
-				onFinish2();
+				PausableCountDownTimer.this.onFinish();
 			}
 
 			@Override
@@ -39,14 +39,14 @@ public abstract class PausableCountDownTimer
 				// This is the resume point after a pause, so its precision is one tick. With a
 				// 1000 ms interval, up to about a second can be replayed.
 				remainingMillis = millisUntilFinished;
-				onTick2(millisUntilFinished);
+				PausableCountDownTimer.this.onTick(millisUntilFinished);
 			}
 
 		};
 	}
 
-	public abstract void onTick2(long millisUntilFinished);
-	public abstract void onFinish2();
+	public abstract void onTick(long millisUntilFinished);
+	public abstract void onFinish();
 
 	public final void cancel() {
 		// The timer is null until the first start(), so this check lets cancel() run before then.

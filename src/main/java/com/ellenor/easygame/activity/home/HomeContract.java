@@ -13,7 +13,7 @@ public interface HomeContract {
     interface View2 extends BaseView {
         void showAccount(UserProfile account);
 
-        void showLoginReward(ConfigEntry render);
+        void showLoginReward(ConfigEntry configEntry);
 
         void showAdsReward(PointsResponse pointsResponse);
 

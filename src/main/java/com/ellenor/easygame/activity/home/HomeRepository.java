@@ -13,7 +13,7 @@ import rx.Observable;
 public interface HomeRepository {
     Observable<UserProfile> getAccount();
 
-    Observable<ConfigEntry> getLoginReward(String value);
+    Observable<ConfigEntry> getLoginReward(String rewardType);
 
     Observable<PointsResponse> getAdsReward();
 

@@ -28,12 +28,12 @@ public class HomeRepositoryImpl implements HomeRepository {
         return Observable.create(new Observable.OnSubscribe<UserProfile>() {
             @Override
             public void call(final Subscriber<? super UserProfile> subscriber) {
-                Map<String, String> paramsParams = new HashMap<>();
+                Map<String, String> params = new HashMap<>();
                 // The user name and gamecenter id are the values WelcomeRepositoryImpl stores
                 // after registration. Before that, both default to empty strings.
-                paramsParams.put("user_name", Preferences.getString("user_name", ""));
-                paramsParams.put("user_google_gamecenter_id", Preferences.getString("user_google_gamecenter_id", ""));
-                paramsParams.put("user_device_type", "user_device_type");
+                params.put("user_name", Preferences.getString("user_name", ""));
+                params.put("user_google_gamecenter_id", Preferences.getString("user_google_gamecenter_id", ""));
+                params.put("user_device_type", "user_device_type");
 
                 ApiRequest task = new ApiRequest<>(new ResponseListener<UserProfile>() {
                     @Override
@@ -42,23 +42,23 @@ public class HomeRepositoryImpl implements HomeRepository {
                     }
 
                     @Override
-                    public void onError(VolleyError error, String errorStatus) {
+                    public void onError(VolleyError error, String errorBody) {
                         subscriber.onError(error);
                     }
-                }, UserProfile.class, paramsParams, "/api/planttree/retriveuserinfo", Request.Method.POST, true);
+                }, UserProfile.class, params, "/api/planttree/retriveuserinfo", Request.Method.POST, true);
                 task.execute();
             }
         });
     }
 
     @Override
-    public Observable<ConfigEntry> getLoginReward(final String adsType) {
+    public Observable<ConfigEntry> getLoginReward(final String rewardType) {
         return Observable.create(new Observable.OnSubscribe<ConfigEntry>() {
             @Override
             public void call(final Subscriber<? super ConfigEntry> subscriber) {
-                Map<String, String> paramsParams = new HashMap<>();
-                paramsParams.put("user_name", Preferences.getString("user_name", ""));
-                paramsParams.put("reward_type", adsType);
+                Map<String, String> params = new HashMap<>();
+                params.put("user_name", Preferences.getString("user_name", ""));
+                params.put("reward_type", rewardType);
 
                 ApiRequest task = new ApiRequest<>(new ResponseListener<ConfigEntry>() {
                     @Override
@@ -67,10 +67,10 @@ public class HomeRepositoryImpl implements HomeRepository {
                     }
 
                     @Override
-                    public void onError(VolleyError error, String errorStatus) {
+                    public void onError(VolleyError error, String errorBody) {
                         subscriber.onError(error);
                     }
-                }, ConfigEntry.class, paramsParams, "/api/planttree/loginreward", Request.Method.POST, true);
+                }, ConfigEntry.class, params, "/api/planttree/loginreward", Request.Method.POST, true);
                 task.execute();
             }
         });
@@ -81,13 +81,13 @@ public class HomeRepositoryImpl implements HomeRepository {
         return Observable.create(new Observable.OnSubscribe<PointsResponse>() {
             @Override
             public void call(final Subscriber<? super PointsResponse> subscriber) {
-                Map<String, String> paramsParams = new HashMap<>();
-                paramsParams.put("user_name", Preferences.getString("user_name", ""));
-                paramsParams.put("point_reward_type", "1");
+                Map<String, String> params = new HashMap<>();
+                params.put("user_name", Preferences.getString("user_name", ""));
+                params.put("point_reward_type", "1");
                 // This reads the saved "Account" profile and sends the id of its first tree. It
                 // needs a stored profile whose tree list has at least one entry.
                 UserProfile userProfile = JsonStorage.getInstance().load("Account", UserProfile.class);
-                paramsParams.put("tree_id", "" + userProfile.getTrees().get(0).getId());
+                params.put("tree_id", "" + userProfile.getTrees().get(0).getId());
 
                 ApiRequest task = new ApiRequest<>(new ResponseListener<PointsResponse>() {
                     @Override
@@ -96,10 +96,10 @@ public class HomeRepositoryImpl implements HomeRepository {
                     }
 
                     @Override
-                    public void onError(VolleyError error, String errorStatus) {
+                    public void onError(VolleyError error, String errorBody) {
                         subscriber.onError(error);
                     }
-                }, PointsResponse.class, paramsParams, "/api/planttree/adsreward", Request.Method.POST, true);
+                }, PointsResponse.class, params, "/api/planttree/adsreward", Request.Method.POST, true);
                 task.execute();
             }
         });
@@ -110,9 +110,9 @@ public class HomeRepositoryImpl implements HomeRepository {
         return Observable.create(new Observable.OnSubscribe<PointsResponse>() {
             @Override
             public void call(final Subscriber<? super PointsResponse> subscriber) {
-                Map<String, String> paramsParams = new HashMap<>();
-                paramsParams.put("user_name", Preferences.getString("user_name", ""));
-                paramsParams.put("added_type", "15");
+                Map<String, String> params = new HashMap<>();
+                params.put("user_name", Preferences.getString("user_name", ""));
+                params.put("added_type", "15");
 
                 ApiRequest task = new ApiRequest<>(new ResponseListener<PointsResponse>() {
                     @Override
@@ -121,10 +121,10 @@ public class HomeRepositoryImpl implements HomeRepository {
                     }
 
                     @Override
-                    public void onError(VolleyError error, String errorStatus) {
+                    public void onError(VolleyError error, String errorBody) {
                         subscriber.onError(error);
                     }
-                }, PointsResponse.class, paramsParams, "/api/planttree/reviewbonus", Request.Method.POST, true);
+                }, PointsResponse.class, params, "/api/planttree/reviewbonus", Request.Method.POST, true);
                 task.execute();
             }
         });

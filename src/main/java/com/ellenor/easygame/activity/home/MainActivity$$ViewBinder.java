@@ -55,7 +55,7 @@ public class MainActivity$$ViewBinder<T extends com.ellenor.easygame.activity.ho
       actionOkHelpView = view;
       view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View v) {
           target.actionOkHelp();
         }
       });
@@ -63,7 +63,7 @@ public class MainActivity$$ViewBinder<T extends com.ellenor.easygame.activity.ho
       actionCancelHelpView = view;
       view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View v) {
           target.actionCancelHelp();
         }
       });
@@ -72,7 +72,7 @@ public class MainActivity$$ViewBinder<T extends com.ellenor.easygame.activity.ho
       actionCloseHelpView = view;
       view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View v) {
           target.actionCloseHelp();
         }
       });
@@ -80,7 +80,7 @@ public class MainActivity$$ViewBinder<T extends com.ellenor.easygame.activity.ho
       actionOkSuccessHelpView = view;
       view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View v) {
           target.actionOKSuccessHelp();
         }
       });
@@ -88,7 +88,7 @@ public class MainActivity$$ViewBinder<T extends com.ellenor.easygame.activity.ho
       actionCloseSuccessHelpView = view;
       view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View v) {
           target.actionCloseSuccessHelp();
         }
       });
@@ -97,7 +97,7 @@ public class MainActivity$$ViewBinder<T extends com.ellenor.easygame.activity.ho
       autoClickView = view;
       view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View v) {
           target.onStartAuto();
         }
       });

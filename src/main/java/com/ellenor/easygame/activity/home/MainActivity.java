@@ -275,7 +275,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
         serverNotifier.loadAccount();
     }
 
-    private void initViews2() {
+    private void initDrawerAndPager() {
         drawerLayout = findViewById(R.id.drawerlayout_main);
         leftDrawer = findViewById(R.id.left_drawer);
         menuButton = findViewById(R.id.image_menu_left_id);
@@ -560,7 +560,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
     }
 
     /**
-     * Does nothing until initViews2 has set drawerLayout.
+     * Does nothing until initDrawerAndPager has set drawerLayout.
      */
     public static void toggleDrawer() {
         if (drawerLayout != null) {
@@ -837,7 +837,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
                             cachedRecord.setId(appSetting.getId());
                             cachedRecord.setCount(appSetting.getIntValues());
                             cachedRecord.setDescription(appSetting.getStringValues());
-                            cachedRecord.setName(appSetting.getKey());
+                            cachedRecord.setSettingKey(appSetting.getKey());
                             realm.c(cachedRecord);
                         }
                     }
@@ -909,8 +909,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
         try {
             CachedRecord showHelp = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Help_Conditional_TotalViewed").a();
             CachedRecord showHelpOtherUser = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Help_Show_OtherUser_Div0").a();
-            CachedRecord showHelpOtherUser2 = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Help_OtherUser_Div0").a();
-            CachedRecord maxKye = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Help_Conditional_Less_TotalViewed").a();
+            CachedRecord helpOtherUserDiv = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Help_OtherUser_Div0").a();
+            CachedRecord helpMaxViewed = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Help_Conditional_Less_TotalViewed").a();
             // The banner shows once the view count reaches Help_Conditional_TotalViewed and is a
             // multiple of Help_Show_OtherUser_Div0. For example, 5 and 3 give 6, 9, 12 and so on.
             // Any missing record skips both checks below.
@@ -920,7 +920,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
             // Only users who accepted in actionOkHelp send the request, and only up to
             // Help_Conditional_Less_TotalViewed views, at multiples of Help_OtherUser_Div0.
             if (Preferences.getString("AllowNotificationSever", "0").equals("1")) {
-                if (pointsResponse.getAdsViewed() <= maxKye.getCount() && pointsResponse.getAdsViewed() % showHelpOtherUser2.getCount() == 0) {
+                if (pointsResponse.getAdsViewed() <= helpMaxViewed.getCount() && pointsResponse.getAdsViewed() % helpOtherUserDiv.getCount() == 0) {
                     serverNotifier.loadLoginReward();
                 }
             }
@@ -1002,8 +1002,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 
     /**
      * Order matters: appLovinAdView must exist before any case 8 check, and instance before the
-     * loading calls. The pager view is found in initViews2 before setupViewPager uses it, and the
-     * loading dialog is built before the presenter can ask for it.
+     * loading calls. The pager view is found in initDrawerAndPager before setupViewPager uses it,
+     * and the loading dialog is built before the presenter can ask for it.
      */
     @Override
     public void initViews() {
@@ -1016,7 +1016,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         instance = this;
         initLoadingDialog();
-        initViews2();
+        initDrawerAndPager();
         setupViewPager(viewPager);
         initServerNotifier();
         realm = i.l();
@@ -1119,8 +1119,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
                             moneyId.setText("" + ((ConfigEntry) o).getPoints());
                             Preferences.putString("Point", "" + ((ConfigEntry) o).getPoints());
                         } else if (o instanceof IdHolder) {
-                            moneyId.setText("" + ((IdHolder) o).getId());
-                            Preferences.putString("Point", "" + ((IdHolder) o).getId());
+                            moneyId.setText("" + ((IdHolder) o).getPoints());
+                            Preferences.putString("Point", "" + ((IdHolder) o).getPoints());
                         } else if (o instanceof Placeholder) {// click watch video
                             showWatchVideo();
                         } else if (o instanceof AutoLoginData) {

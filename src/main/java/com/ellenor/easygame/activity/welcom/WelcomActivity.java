@@ -54,7 +54,7 @@ public class WelcomActivity extends AppCompatActivity implements WelcomeContract
     ProgressBar progressLoading;
 
     /**
-     * a runs when a page is selected and redraws the dots for that position.
+     * onPageSelected redraws the dots for the selected position.
      */
     ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override

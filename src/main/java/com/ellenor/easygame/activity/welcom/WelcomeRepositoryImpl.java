@@ -38,10 +38,10 @@ public class WelcomeRepositoryImpl implements WelcomeRepository {
         return Observable.create(new Observable.OnSubscribe<UserIdentity>() {
             @Override
             public void call(final Subscriber<? super UserIdentity> subscriber) {
-                Map<String, String> paramsParams = new HashMap<>();
-                paramsParams.put("user_device_type", "ANDROID");
-                paramsParams.put("user_name", userName.toString());
-                paramsParams.put("user_google_gamecenter_id", gamecenterId.toString());
+                Map<String, String> params = new HashMap<>();
+                params.put("user_device_type", "ANDROID");
+                params.put("user_name", userName.toString());
+                params.put("user_google_gamecenter_id", gamecenterId.toString());
 
                 ApiRequest task = new ApiRequest<>(new ResponseListener<UserIdentity>() {
                     @Override
@@ -54,10 +54,10 @@ public class WelcomeRepositoryImpl implements WelcomeRepository {
                     }
 
                     @Override
-                    public void onError(VolleyError error, String errorStatus) {
+                    public void onError(VolleyError error, String errorBody) {
                         subscriber.onError(new Throwable("Fail"));
                     }
-                }, UserIdentity.class, paramsParams, "/api/planttree/register", Request.Method.POST, true);
+                }, UserIdentity.class, params, "/api/planttree/register", Request.Method.POST, true);
                 task.execute();
             }
         });

@@ -7,7 +7,7 @@ import com.android.volley.VolleyError;
  */
 public interface ResponseListener<T> {
 
-    void onError(VolleyError error, String errorBodyString);
+    void onError(VolleyError error, String errorBody);
 
     void onResponse(T data);
 }

@@ -4,6 +4,6 @@ import com.ellenor.easygame.model.ConfigEntry;
 
 public interface AccountContract {
     interface View2 extends com.base.mvp.view.BaseView {
-        void showClaimResult(ConfigEntry items);
+        void showClaimResult(ConfigEntry result);
     }
 }

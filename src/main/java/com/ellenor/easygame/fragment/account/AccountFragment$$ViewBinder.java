@@ -22,7 +22,7 @@ public class AccountFragment$$ViewBinder<T extends AccountFragment> implements b
         protected AccountFragmentUnbinder(final T target, butterknife.internal.Finder finder, Object source) {
             this.target = target;
 
-            target.numberCointAccount = finder.findRequiredViewAsType(source, R.id.number_coint_account_id, "field 'numberCointAccount'", TextView.class);
+            target.numberCoinAccount = finder.findRequiredViewAsType(source, R.id.number_coint_account_id, "field 'numberCoinAccount'", TextView.class);
             View cashOut1View = finder.findRequiredView(source, R.id.cash_out_5_id, "field 'cashOut1Id' and method 'onViewClicked'");
             target.cashOut1Id = (TextView) finder.castView(cashOut1View, R.id.cash_out_5_id, "field 'cashOut1Id'");
             cashOut1Click = cashOut1View;
@@ -91,7 +91,7 @@ public class AccountFragment$$ViewBinder<T extends AccountFragment> implements b
             T target = this.target;
             if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-            target.numberCointAccount = null;
+            target.numberCoinAccount = null;
             target.cashOut1Id = null;
             target.cashOut2Id = null;
             target.cashOut3Id = null;

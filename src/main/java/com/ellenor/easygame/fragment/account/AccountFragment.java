@@ -27,7 +27,7 @@ import io.realm.i;
 public class AccountFragment extends BaseFragment implements AccountContract.View2 {
 
     @BindView(R.id.number_coint_account_id)
-    TextView numberCointAccount;
+    TextView numberCoinAccount;
     @BindView(R.id.cash_out_5_id)
     TextView cashOut1Id;
     @BindView(R.id.cash_out_10_id)
@@ -166,9 +166,9 @@ public class AccountFragment extends BaseFragment implements AccountContract.Vie
             cashOut3Id.setText(claim15Setting.getCount() + "$");
             cashOut4Id.setText(claim20Setting.getCount() + "$");
 
-            numberCointAccount.setText(Preferences.getString("Point", "0"));
+            numberCoinAccount.setText(Preferences.getString("Point", "0"));
             // A non-numeric balance throws here and skips the rest of the setup
-            Integer.parseInt(numberCointAccount.getText().toString());
+            Integer.parseInt(numberCoinAccount.getText().toString());
             cashOut1Id.setBackground(getResources().getDrawable(R.drawable.text_circle));
             cashOut1Id.setEnabled(true);
             cashOut2Id.setBackground(getResources().getDrawable(R.drawable.text_circle));

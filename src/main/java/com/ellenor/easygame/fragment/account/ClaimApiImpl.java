@@ -27,13 +27,13 @@ public class ClaimApiImpl implements ClaimApi {
                 map.put("user_email_claim_reward", email);
                 new ApiRequest<ConfigEntry>(new ResponseListener<ConfigEntry>() {
                     @Override
-                    public void onError(VolleyError error, String message) {
+                    public void onError(VolleyError error, String errorBody) {
                         subscriber.onError(error);
                     }
 
                     @Override
-                    public void onResponse(ConfigEntry items) {
-                        subscriber.onNext(items);
+                    public void onResponse(ConfigEntry response) {
+                        subscriber.onNext(response);
                     }
                 }, ConfigEntry.class, map, "/api/planttree/claimreward", Request.Method.POST, true).execute();
             }

@@ -32,9 +32,9 @@ public class ClaimPresenter {
                     }
 
                     @Override
-                    public void onNext(ConfigEntry items) {
+                    public void onNext(ConfigEntry response) {
                         view.hideLoading();
-                        view.showClaimResult(items);
+                        view.showClaimResult(response);
                     }
                 });
     }

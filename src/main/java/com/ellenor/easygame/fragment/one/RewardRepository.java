@@ -30,7 +30,7 @@ public class RewardRepository implements RewardSource{
 
                 ApiRequest<ConfigEntry> apiRequest = new ApiRequest<ConfigEntry>( new ResponseListener<ConfigEntry>() {
                     @Override
-                    public void onError(VolleyError error, String message) {
+                    public void onError(VolleyError error, String errorBody) {
                         subscriber.onError(error);
                     }
 

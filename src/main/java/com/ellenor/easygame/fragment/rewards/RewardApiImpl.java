@@ -27,7 +27,7 @@ public class RewardApiImpl  implements RewardApi {
                 new ApiRequest<>(
                         new ResponseListener<ConfigEntry>() {
                             @Override
-                            public void onError(VolleyError error, String url) {
+                            public void onError(VolleyError error, String errorBody) {
                                 subscriber.onError(error);
                             }
 

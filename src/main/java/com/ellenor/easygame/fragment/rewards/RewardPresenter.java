@@ -15,17 +15,17 @@ public class RewardPresenter {
 
 
 
-    public void claimReward(int item)
+    public void claimReward(int position)
     {
         // The loading dialog is hidden on a reply and on a failure.
         view.showLoading();
         // Maps the clicked position to the reward type code sent to the server.
         String rewardType;
-        if(item == 0)
+        if(position == 0)
         {
             rewardType = "1";
         }
-        else if(item == 1) {
+        else if(position == 1) {
             rewardType = "2";
         }
         else

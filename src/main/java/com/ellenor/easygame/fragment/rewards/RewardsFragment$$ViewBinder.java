@@ -29,7 +29,7 @@ public class RewardsFragment$$ViewBinder<T extends RewardsFragment> implements V
       this.target = target;
 
       target.recyclerViewReward = finder.findRequiredViewAsType(source, R.id.recyclerViewRewardId, "field 'recyclerViewReward'", RecyclerView.class);
-      target.numnerMoneyRewardsId = finder.findRequiredViewAsType(source, R.id.numner_money_rewards_id, "field 'numnerMoneyRewardsId'", TextView.class);
+      target.numberMoneyRewardsId = finder.findRequiredViewAsType(source, R.id.numner_money_rewards_id, "field 'numberMoneyRewardsId'", TextView.class);
       target.adNativeView = finder.findRequiredViewAsType(source, R.id.adNativeView, "field 'adNativeView'", RelativeLayout.class);
       target.adViewBanner = finder.findRequiredViewAsType(source, R.id.adViewBanner, "field 'adViewBanner'", RelativeLayout.class);
       viewBack = finder.findRequiredView(source, R.id.img_back_reward_id, "method 'onViewClicked'");
@@ -37,7 +37,7 @@ public class RewardsFragment$$ViewBinder<T extends RewardsFragment> implements V
       // been handled.
       viewBack.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View v) {
           target.onViewClicked();
         }
       });
@@ -49,7 +49,7 @@ public class RewardsFragment$$ViewBinder<T extends RewardsFragment> implements V
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
       target.recyclerViewReward = null;
-      target.numnerMoneyRewardsId = null;
+      target.numberMoneyRewardsId = null;
       target.adNativeView = null;
       target.adViewBanner = null;
 

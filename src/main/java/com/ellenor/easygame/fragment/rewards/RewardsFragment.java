@@ -54,7 +54,7 @@ public class RewardsFragment extends BaseFragment2 implements RewardAdapter.OnRe
     private List<ConfigEntry> rewardList = new ArrayList<>();
 
     @BindView(R.id.numner_money_rewards_id)
-    TextView numnerMoneyRewardsId;
+    TextView numberMoneyRewardsId;
     @BindView(R.id.adNativeView)
     RelativeLayout adNativeView;
     @BindView(R.id.adViewBanner)
@@ -136,7 +136,7 @@ public class RewardsFragment extends BaseFragment2 implements RewardAdapter.OnRe
         super.setupViews();
         initLoadingDialog();
         // Shows the stored balance, or nothing when "Point" has never been saved.
-        numnerMoneyRewardsId.setText(Preferences.getString("Point", ""));
+        numberMoneyRewardsId.setText(Preferences.getString("Point", ""));
 
 
         // The presenter is created here. onClick uses it, so views must be set up before any row
@@ -158,10 +158,10 @@ public class RewardsFragment extends BaseFragment2 implements RewardAdapter.OnRe
             // The server's points are the new total, so the gain is new minus stored. For example,
             // stored "1200" and a reply of 1300 show 100. A stored value that is not a number
             // throws NumberFormatException.
-            int points_received = configEntry.getPoints() - Integer.parseInt(Preferences.getString("Point", "0"));
-            numnerMoneyRewardsId.setText(configEntry.getPoints()+"");
+            int pointsReceived = configEntry.getPoints() - Integer.parseInt(Preferences.getString("Point", "0"));
+            numberMoneyRewardsId.setText(configEntry.getPoints()+"");
             Preferences.putString("Point",configEntry.getPoints()+"");
-            NoticeDialogFragment.newInstance().show(getFragmentManager(), "You recive " + points_received + " points.");
+            NoticeDialogFragment.newInstance().show(getFragmentManager(), "You recive " + pointsReceived + " points.");
             // Both events are posted. The subscription below only reacts to IdHolder, which
             // refreshes the label.
             EventBus.getInstance().post(configEntry);
@@ -182,7 +182,7 @@ public class RewardsFragment extends BaseFragment2 implements RewardAdapter.OnRe
                     @Override
                     public void call(Object event) {
                         if (event instanceof IdHolder) {
-                            numnerMoneyRewardsId.setText(((IdHolder) event).getId()+"");
+                            numberMoneyRewardsId.setText(((IdHolder) event).getPoints()+"");
                         }
                     }
                 }).subscribe(EventBus.defaultSubscriber());
@@ -224,9 +224,9 @@ public class RewardsFragment extends BaseFragment2 implements RewardAdapter.OnRe
     }
 
     @Override
-    public void onClick(int option) {
-        // option is the clicked row position, which the presenter maps to a reward type.
-        presenter.claimReward(option);
-        logContentSelected("onClaimReward Type "+option);
+    public void onClick(int position) {
+        // The presenter maps the clicked row position to a reward type.
+        presenter.claimReward(position);
+        logContentSelected("onClaimReward Type "+position);
     }
 }

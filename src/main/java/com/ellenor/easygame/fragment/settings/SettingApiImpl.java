@@ -27,7 +27,7 @@ public class SettingApiImpl implements SettingApi {
                 new ApiRequest<>(
                         new ResponseListener<UserProfile>() {
                             @Override
-                            public void onError(VolleyError error, String url) {
+                            public void onError(VolleyError error, String errorBody) {
                                 subscriber.onError(error);
                             }
 

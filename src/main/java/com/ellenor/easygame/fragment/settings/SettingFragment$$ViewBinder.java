@@ -41,7 +41,7 @@ public class SettingFragment$$ViewBinder<T extends SettingFragment> implements V
       this.target = target;
 
       target.userNameSetting = finder.findRequiredViewAsType(source, R.id.user_name_setting_id, "field 'userNameSetting'", TextView.class);
-      target.countPeppleSetting = finder.findRequiredViewAsType(source, R.id.count_pepple_setting_id, "field 'countPeppleSetting'", TextView.class);
+      target.countPeopleSetting = finder.findRequiredViewAsType(source, R.id.count_pepple_setting_id, "field 'countPeopleSetting'", TextView.class);
       target.editSettingReferCodeId = finder.findRequiredViewAsType(source, R.id.edit_setting_referCode_id, "field 'editSettingReferCodeId'", EditText.class);
       // This single view serves both as the btnAddRefercodeId field and as the click target, so
       // the field is cast from it.
@@ -51,7 +51,7 @@ public class SettingFragment$$ViewBinder<T extends SettingFragment> implements V
       // been handled.
       viewAddReferCode.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View v) {
           target.onViewClickedAddRefer();
         }
       });
@@ -64,35 +64,35 @@ public class SettingFragment$$ViewBinder<T extends SettingFragment> implements V
       viewBack = finder.findRequiredView(source, R.id.img_back_reward_id, "method 'onViewClicked'");
       viewBack.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View v) {
           target.onViewClicked();
         }
       });
       viewYourCode = finder.findRequiredView(source, R.id.info_yourcode_gif_id, "method 'onViewClickedYourCode'");
       viewYourCode.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View v) {
           target.onViewClickedYourCode();
         }
       });
       viewShareApp = finder.findRequiredView(source, R.id.shareAppSetting, "method 'onShareApp'");
       viewShareApp.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View v) {
           target.onShareApp();
         }
       });
       viewRateApp = finder.findRequiredView(source, R.id.rateAppSetting, "method 'onRateApp'");
       viewRateApp.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View v) {
           target.onRateApp();
         }
       });
       viewMoreApp = finder.findRequiredView(source, R.id.moreAppSetting, "method 'onMoreApp'");
       viewMoreApp.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View v) {
           target.onMoreApp();
         }
       });
@@ -104,7 +104,7 @@ public class SettingFragment$$ViewBinder<T extends SettingFragment> implements V
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
       target.userNameSetting = null;
-      target.countPeppleSetting = null;
+      target.countPeopleSetting = null;
       target.editSettingReferCodeId = null;
       target.btnAddRefercodeId = null;
       target.textRefercodeAdded = null;

@@ -45,7 +45,7 @@ public class SettingFragment extends BaseFragment2 implements SettingContract.Vi
     @BindView(R.id.user_name_setting_id)
     TextView userNameSetting;
     @BindView(R.id.count_pepple_setting_id)
-    TextView countPeppleSetting;
+    TextView countPeopleSetting;
     @BindView(R.id.edit_setting_referCode_id)
     EditText editSettingReferCodeId;
     @BindView(R.id.btn_add_refercode_id)
@@ -97,7 +97,7 @@ public class SettingFragment extends BaseFragment2 implements SettingContract.Vi
         if (JsonStorage.getInstance().load("Account", UserProfile.class) != null) {
             // Each call to load reads storage again rather than reusing the earlier result.
             userNameSetting.setText("Your code: " + JsonStorage.getInstance().load("Account", UserProfile.class).getUserName().toString());
-            countPeppleSetting.setText("People added: " + JsonStorage.getInstance().load("Account", UserProfile.class).getRefCount());
+            countPeopleSetting.setText("People added: " + JsonStorage.getInstance().load("Account", UserProfile.class).getRefCount());
             // A non-empty refId means a code was already entered, so it is shown in place of the
             // input field.
             if (!JsonStorage.getInstance().load("Account", UserProfile.class).getRefId().equals("")) {

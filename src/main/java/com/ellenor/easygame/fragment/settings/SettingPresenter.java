@@ -21,12 +21,12 @@ public class SettingPresenter  {
         this.view = view;
         api = new SettingApiImpl();
     }
-    public void submitReferCode(String referalCode)
+    public void submitReferCode(String referralCode)
     {
         // The loading dialog is hidden on a reply and on a failure.
         view.showLoading();
         // The request runs on the io scheduler, and the reply is delivered on the main thread.
-        subscription = api.addReferral(referalCode)
+        subscription = api.addReferral(referralCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<UserProfile>() {

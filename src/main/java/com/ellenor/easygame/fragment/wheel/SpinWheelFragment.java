@@ -97,14 +97,14 @@ public class SpinWheelFragment extends Fragment implements View.OnClickListener,
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View two = inflater.inflate(R.layout.fragment_two, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_two, container, false);
 
         analytics = com.google.firebase.a.a_2.a(getActivity());
 
         initLoadingDialog();
-        ringImage = two.findViewById(R.id.imageView_ring);
-        spinButton = two.findViewById(R.id.action_wheel);
-        swapButton = two.findViewById(R.id.actionSwapIcon2);
+        ringImage = rootView.findViewById(R.id.imageView_ring);
+        spinButton = rootView.findViewById(R.id.action_wheel);
+        swapButton = rootView.findViewById(R.id.actionSwapIcon2);
         spinButton.setOnClickListener(this);
         swapButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -117,7 +117,7 @@ public class SpinWheelFragment extends Fragment implements View.OnClickListener,
         presenter = new WheelPresenter();
         presenter.attachView(this);
 
-        return two;
+        return rootView;
     }
 
     @Override
@@ -126,8 +126,8 @@ public class SpinWheelFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void showPrize(PointsError items) {
-        EventBus.getInstance().post(items);
+    public void showPrize(PointsError result) {
+        EventBus.getInstance().post(result);
         FinishWatchDialogFragment.newInstance().show(getFragmentManager(), prizes[prizeIndex - 1] + "");
     }
 

@@ -24,13 +24,13 @@ public class WheelApiImpl implements WheelApi {
                 map.put("fortune_point", prize +"");
                 new ApiRequest<PointsError>(new ResponseListener<PointsError>() {
                     @Override
-                    public void onError(VolleyError error, String message) {
+                    public void onError(VolleyError error, String errorBody) {
                         subscriber.onError(error);
                     }
 
                     @Override
-                    public void onResponse(PointsError items) {
-                        subscriber.onNext(items);
+                    public void onResponse(PointsError response) {
+                        subscriber.onNext(response);
                     }
                 }, PointsError.class, map, "/api/planttree/wheeloffortune", Request.Method.POST, true).execute();
             }

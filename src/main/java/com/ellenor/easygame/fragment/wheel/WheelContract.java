@@ -4,7 +4,7 @@ import com.ellenor.easygame.model.PointsError;
 
 public interface WheelContract {
     interface View2 extends com.base.mvp.view.BaseView {
-        void showPrize(PointsError items);
+        void showPrize(PointsError result);
 
         void showMessage(String message);
     }

@@ -29,16 +29,16 @@ public class WheelPresenter {
                     }
 
                     @Override
-                    public void onNext(PointsError items) {
-                        handleResult(items);
+                    public void onNext(PointsError response) {
+                        handleResult(response);
                     }
 
-                    private void handleResult(PointsError items){
+                    private void handleResult(PointsError response){
                         view.hideLoading();
-                        if(items.getError() != null){
-                            view.showMessage(items.getError());
+                        if(response.getError() != null){
+                            view.showMessage(response.getError());
                         }else{
-                            view.showPrize(items);
+                            view.showPrize(response);
                         }
                         view.hideLoading();
                     }
