@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 9: the rate dialog's buttons and the review bonus.
+ * The rate dialog's buttons and the review bonus.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RateDialogFragmentTest {

@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 /**
- * Job 10: the help banner after a claimed view, its buttons, and the credit helpers receive.
+ * The help banner after a claimed view, its buttons, and the credit helpers receive.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelpOtherUsersTest {

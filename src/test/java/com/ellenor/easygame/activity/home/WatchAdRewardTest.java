@@ -32,8 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 3: the Watch button plays the first ready network in Sort_Ad_Play order, and the view is
- * claimed from the server when the home screen comes back.
+ * The Watch button plays the first ready network in Sort_Ad_Play order, and the view is claimed
+ * from the server when the home screen comes back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatchAdRewardTest {

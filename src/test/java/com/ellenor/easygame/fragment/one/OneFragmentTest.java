@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 4: the Watch page's claim button always answers with a notice.
+ * The Watch page's claim button always answers with a notice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OneFragmentTest {
