@@ -15,14 +15,7 @@ public class s<E extends q> {
     /**
      * The first match, or null when nothing matched.
      */
-    public E a() {
-        return items.isEmpty() ? null : items.get(0);
-    }
-
-    /**
-     * Same as a(): the first match, or null when nothing matched.
-     */
     public E first() {
-        return a();
+        return items.isEmpty() ? null : items.get(0);
     }
 }

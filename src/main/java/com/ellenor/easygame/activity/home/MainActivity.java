@@ -332,7 +332,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
      */
     private void loadHelpDescription() {
         try {
-            CachedRecord cachedRecord = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Help_OtherUser_Description").a();
+            CachedRecord cachedRecord = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Help_OtherUser_Description").first();
             descriptionHelpOtherUser.setText(cachedRecord.getDescription());
         } catch (Exception e) {
         }
@@ -344,7 +344,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
      */
     private void initVungle() {
         try {
-            CachedRecord cachedRecord = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Android_Vungle_AdsID").a();
+            CachedRecord cachedRecord = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Android_Vungle_AdsID").first();
             this.vungleAdId = cachedRecord.getDescription();
             vunglePub.init(this, vungleAdId);
             vunglePub.addEventListeners(new EventListener() {
@@ -384,7 +384,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
     private void loadRewardAd() {
         CachedRecord cachedRecord = null;
         try {
-            cachedRecord = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Android_GGAdmob_AdsID_Reward").a();
+            cachedRecord = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Android_GGAdmob_AdsID_Reward").first();
         } catch (Exception e) {
         }
         if (cachedRecord != null)
@@ -400,8 +400,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
      */
     private void initChartboost() {
         try {
-            CachedRecord chartID = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "ChartBoost_App_ID_Android").a();
-            CachedRecord chartSign = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "ChartBoost_App_Sign_Android").a();
+            CachedRecord chartID = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "ChartBoost_App_ID_Android").first();
+            CachedRecord chartSign = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "ChartBoost_App_Sign_Android").first();
             com.chartboost.sdk.a_2.a(this, chartID.getDescription(), chartSign.getDescription());
             com.chartboost.sdk.a_2.a(false);
             com.chartboost.sdk.a_2.a(chartboostListener);
@@ -513,7 +513,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
      */
     private void checkRatingPopup(UserProfile account) {
         try {
-            CachedRecord cachedRecord = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Much_ShowPopup_RatingApp").a();
+            CachedRecord cachedRecord = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Much_ShowPopup_RatingApp").first();
             if (account.getTotalAdsViewed() >= cachedRecord.getCount() && Preferences.getString("AllowRate", "0").equals("0")) {
                 RateDialogFragment dialogFragment = RateDialogFragment.newInstance();
                 dialogFragment.show(getSupportFragmentManager(), "");
@@ -616,7 +616,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
         } else {
             logEvent("onClickWatchVideo");
             try {
-                CachedRecord cachedRecord = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Sort_Ad_Play").a();
+                CachedRecord cachedRecord = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Sort_Ad_Play").first();
                 String arraysString = cachedRecord.getDescription();
                 String[] temp = arraysString.split(",");
                 int[] arrays = new int[temp.length];
@@ -884,7 +884,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
         account.setTotalAdsViewed(pointsResponse.getAdsViewed());
         JsonStorage.getInstance().save(account, "Account");
         try {
-            CachedRecord cachedRecord = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "User_Reward_XXX_Viewed").a();
+            CachedRecord cachedRecord = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "User_Reward_XXX_Viewed").first();
             if (pointsResponse.getAdsViewed() % cachedRecord.getCount() == 0 && pointsResponse.getAdsViewed() > 0) {
                 MilestoneDialogFragment dialogFragment = new MilestoneDialogFragment();
                 dialogFragment.show(getSupportFragmentManager(), "");
@@ -907,10 +907,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
         moneyId.setText(pointsResponse.getPoints() + "");
 
         try {
-            CachedRecord showHelp = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Help_Conditional_TotalViewed").a();
-            CachedRecord showHelpOtherUser = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Help_Show_OtherUser_Div0").a();
-            CachedRecord helpOtherUserDiv = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Help_OtherUser_Div0").a();
-            CachedRecord helpMaxViewed = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Help_Conditional_Less_TotalViewed").a();
+            CachedRecord showHelp = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Help_Conditional_TotalViewed").first();
+            CachedRecord showHelpOtherUser = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Help_Show_OtherUser_Div0").first();
+            CachedRecord helpOtherUserDiv = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Help_OtherUser_Div0").first();
+            CachedRecord helpMaxViewed = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Help_Conditional_Less_TotalViewed").first();
             // The banner shows once the view count reaches Help_Conditional_TotalViewed and is a
             // multiple of Help_Show_OtherUser_Div0. For example, 5 and 3 give 6, 9, 12 and so on.
             // Any missing record skips both checks below.
@@ -941,7 +941,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
             account.setTotalAdsViewed(pointsResponse.getAdsViewed());
             JsonStorage.getInstance().save(account, "Account");
             try {
-                CachedRecord cachedRecord = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "User_Reward_XXX_Viewed").a();
+                CachedRecord cachedRecord = SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "User_Reward_XXX_Viewed").first();
                 if (pointsResponse.getAdsViewed() % cachedRecord.getCount() == 0 && pointsResponse.getAdsViewed() > 0) {
                     MilestoneDialogFragment dialogFragment = new MilestoneDialogFragment();
                     dialogFragment.show(getSupportFragmentManager(), "");
@@ -969,7 +969,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
         if (configEntry.getError() == null) {
             moneyId.setText(configEntry.getPoints() + "");
             Preferences.putString("Point", configEntry.getPoints() + "");
-            showAddPointNotice("You have just recived " + SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Help_OtherUser_AddPoints").a().getCount() + " credits from some one.");
+            showAddPointNotice("You have just recived " + SettingLoader.getInstance(this).query(CachedRecord.class, "setting_key", "Help_OtherUser_AddPoints").first().getCount() + " credits from some one.");
             // last step is update data view
             EventBus.getInstance().post(configEntry);
             EventBus.getInstance().post(new IdHolder(configEntry.getPoints()));

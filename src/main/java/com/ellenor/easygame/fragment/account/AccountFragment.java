@@ -117,7 +117,7 @@ public class AccountFragment extends BaseFragment implements AccountContract.Vie
         try {
             CachedRecord claimRe = SettingLoader.getInstance(this)
                     .query(CachedRecord.class, "setting_key", "Much_User_Claim_OneDolar")
-                    .a();
+                    .first();
             noticeDialog.show(getFragmentManager(),
                     "You need to watch " + claimRe.getCount() + " videos to get 1$.\nTry your best!");
         } catch (Exception exx) {
@@ -147,16 +147,16 @@ public class AccountFragment extends BaseFragment implements AccountContract.Vie
         realm = i.l();
         try {
             claim5Setting = SettingLoader.getInstance(getActivity())
-                    .query(CachedRecord.class, "setting_key", "Claim_Reward_5Dollar").a();
+                    .query(CachedRecord.class, "setting_key", "Claim_Reward_5Dollar").first();
             claim10Setting = SettingLoader.getInstance(getActivity())
-                    .query(CachedRecord.class, "setting_key", "Claim_Reward_10Dollar").a();
+                    .query(CachedRecord.class, "setting_key", "Claim_Reward_10Dollar").first();
             claim15Setting = SettingLoader.getInstance(getActivity())
-                    .query(CachedRecord.class, "setting_key", "Claim_Reward_15Dollar").a();
+                    .query(CachedRecord.class, "setting_key", "Claim_Reward_15Dollar").first();
             claim20Setting = SettingLoader.getInstance(getActivity())
-                    .query(CachedRecord.class, "setting_key", "Claim_Reward_20Dollar").a();
+                    .query(CachedRecord.class, "setting_key", "Claim_Reward_20Dollar").first();
 
             claimDateSetting = SettingLoader.getInstance(getActivity())
-                    .query(CachedRecord.class, "setting_key", "Description_Date_Claim_Server").a();
+                    .query(CachedRecord.class, "setting_key", "Description_Date_Claim_Server").first();
             String claimDate = claimDateSetting.getDescription();
             textViewClaimDate.setText(claimDate);
 
