@@ -50,7 +50,6 @@ public class AutoScreenActivity extends AppCompatActivity{
     @BindView(R.id.groupTimeChangeScreenId)
     RadioGroup groupTimeChangeScreenId;
 
-    RadioGroup timeGroup, timeChangeGroup, cateGroup;
     Button startButton;
 
     @Override
@@ -65,13 +64,9 @@ public class AutoScreenActivity extends AppCompatActivity{
     }
 
     public void setupViews() {
-        // These lookups fetch views the bound fields already hold, under second names.
-        timeGroup = findViewById(R.id.groupTimeId);
-        timeChangeGroup = findViewById(R.id.groupTimeChangeScreenId);
-        cateGroup = findViewById(R.id.groupCateId);
         startButton = findViewById(R.id.btnStartAuto);
 
-        timeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        groupTimeId.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // Get  select RadioButton id
@@ -91,7 +86,7 @@ public class AutoScreenActivity extends AppCompatActivity{
         // Checking before attaching would leave the key unwritten.
         time10Minute.setChecked(true);
 
-        timeChangeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        groupTimeChangeScreenId.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // Get  select RadioButton id
@@ -108,7 +103,7 @@ public class AutoScreenActivity extends AppCompatActivity{
         // Same order as above: this check fires the listener and stores 15000.
         time15seconds.setChecked(true);
 
-        cateGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        groupCateId.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // Get  select RadioButton id
